@@ -1,0 +1,691 @@
+package com.belrevex.promises;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.PowerManager;
+import android.os.PowerManager.WakeLock;
+import android.util.TypedValue;
+import android.view.ContextMenu;
+import android.view.ContextMenu.ContextMenuInfo;
+import android.view.GestureDetector;
+import android.view.GestureDetector.SimpleOnGestureListener;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.View.OnKeyListener;
+import android.view.View.OnTouchListener;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+
+public class SearchResults extends Activity implements OnClickListener {
+
+	private String[] passages;
+	private String[] nivTranslations;
+
+	private int fontSize = 3, theme = 0, bold = 0, italic = 0, wakeLockInt = 1;
+	private static final int SETTINGS = Menu.FIRST;
+	private static final int PRO = Menu.FIRST + 1;
+	private static final int SEARCH = Menu.FIRST + 2;
+	private static final int FAVORITES = Menu.FIRST + 3;
+	private static final int RATE = Menu.FIRST + 4;
+	private static final int ABOUT = Menu.FIRST + 5;
+	TextView passage;
+	EditText position;
+	Button nivTranslate;
+	ImageButton shuffle, favorite, previous, next;
+	Button share;
+	TextView total, info, topic;
+	RelativeLayout mLayout;
+	WakeLock wakeLock;
+
+	Set<String> favSet = new HashSet<String>();
+	private int i = 0;
+
+	Object[] resultsArray = null;
+	File commandsDir;
+	Set<Integer> resultsSet = new HashSet<Integer>();
+	private GestureDetector gestureDetector;
+	private InterstitialAd interstitial;
+
+	private static final int SWIPE_MIN_DISTANCE = 120;
+	private static final int SWIPE_MAX_OFF_PATH = 250;
+	private static final int SWIPE_THRESHOLD_VELOCITY = 200;
+
+	class MyGestureDetector extends SimpleOnGestureListener {
+		@Override
+		public boolean onDown(MotionEvent e) {
+			return true;
+		}
+
+		@Override
+		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+				float velocityY) {
+			if (Math.abs(e1.getY() - e2.getY()) > SWIPE_MAX_OFF_PATH)
+				return false;
+			// right to left swipe
+			if (e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE
+					&& Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
+				if (resultsArray != null) {
+					i = i >= 0 ? i + 1 : i;
+					if (i == resultsArray.length) {
+						i = 0;
+					}
+					topic.setText(passages[Integer
+							.parseInt(resultsArray[i].toString())]);
+					passage.setText(passages[Integer
+							.parseInt(resultsArray[i].toString()) + 1]);
+					String iS = Integer.toString(i + 1);
+					position.setText(iS);
+				}
+
+			} else if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE
+					&& Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
+				if (resultsArray != null) {
+					i = i < resultsArray.length ? i - 1 : i;
+					if (i == -1) {
+						i = resultsArray.length - 1;
+					}
+					topic.setText(passages[Integer
+							.parseInt(resultsArray[i].toString())]);
+					passage.setText(passages[Integer
+							.parseInt(resultsArray[i].toString()) + 1]);
+					String iS = Integer.toString(i + 1);
+					position.setText(iS);
+				}
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.searchresults);
+		passage = (TextView) findViewById(R.id.passage);
+		position = (EditText) findViewById(R.id.position);
+		nivTranslate = (Button) findViewById(R.id.nivTranslate);
+		nivTranslate.setText("Translate to NIV");
+		passages = AllPromises.passages;
+		nivTranslations = AllPromises.nivTranlsations;
+		favorite = (ImageButton) findViewById(R.id.addFavorite);
+		share = (Button) findViewById(R.id.share);
+		previous = (ImageButton) findViewById(R.id.previous);
+		next = (ImageButton) findViewById(R.id.next);
+		shuffle = (ImageButton) findViewById(R.id.shuffle);
+		total = (TextView) findViewById(R.id.total);
+		info = (TextView) findViewById(R.id.resultsMsg);
+		mLayout = (RelativeLayout) findViewById(R.id.motherLayout);
+		AdView adView1 = (AdView) this.findViewById(R.id.ad);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView1.loadAd(adRequest);
+		topic = (TextView) findViewById(R.id.topic);
+		gestureDetector = new GestureDetector(new MyGestureDetector());
+
+		ScrollView mainview = (ScrollView) findViewById(R.id.ScrollView);
+		mainview.setOnTouchListener(new OnTouchListener() {
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				if (gestureDetector.onTouchEvent(event)) {
+
+				}
+
+				return false;
+			}
+		});
+		passage.setOnTouchListener(new OnTouchListener() {
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				if (gestureDetector.onTouchEvent(event)) {
+
+				}
+				return false;
+			}
+		});
+		shuffle.setOnClickListener(this);
+		favorite.setOnClickListener(this);
+		share.setOnClickListener(this);
+		previous.setOnClickListener(this);
+		next.setOnClickListener(this);
+		nivTranslate.setOnClickListener(this);
+		registerForContextMenu(passage);
+		registerForContextMenu(mLayout);
+
+		position.setOnKeyListener(new OnKeyListener() {
+
+			@Override
+			public boolean onKey(View v, int keyCode, KeyEvent event) {
+				if ((keyCode == KeyEvent.KEYCODE_ENTER) && resultsArray != null) {
+					try {
+						int valueEntered = Integer.parseInt(position.getText()
+								.toString());
+						if (valueEntered >= 1
+								&& valueEntered <= resultsArray.length) {
+							i = valueEntered - 1;
+							topic.setText(passages[Integer.parseInt(resultsArray[i]
+									.toString())]);
+							passage.setText(passages[Integer
+									.parseInt(resultsArray[i].toString()) + 1]);
+							String iS = Integer.toString(i + 1);
+							position.setText(iS);
+						} else {
+							Toast.makeText(getApplicationContext(),
+									"Number must be between number of results",
+									Toast.LENGTH_SHORT).show();
+						}
+					} catch (Exception e) {
+						// ignore input that is not a number
+					}
+				}
+				return false;
+			}
+
+		});
+
+		String savePath = Environment.getExternalStorageDirectory()
+				.getAbsolutePath() + File.separator;
+		if (Build.VERSION.SDK_INT >= 19) {
+			commandsDir = new File(savePath + "/Android/data/"
+					+ this.getPackageName() + "/.Promises");
+			if (!commandsDir.exists()) {
+				commandsDir.mkdirs();
+			}
+		} else {
+			commandsDir = new File(savePath + "/.Promises");
+			if (!commandsDir.exists()) {
+				commandsDir.mkdir();
+			}
+		}
+
+		getSrchResults();
+		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+		wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK,
+				"My Lock");
+		readSettings();
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		AdRequest adRequset = new AdRequest.Builder().build();
+		interstitial.loadAd(adRequset);
+		interstitial.setAdListener(new AdListener() {
+			@Override
+			public void onAdClosed() {
+				super.onAdClosed();
+				interstitial = new InterstitialAd(SearchResults.this);
+				interstitial
+						.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+				AdRequest adRequset = new AdRequest.Builder().build();
+				interstitial.loadAd(adRequset);
+			}
+		});
+
+	}
+
+	protected void onResume() {
+		super.onResume();
+		if (wakeLockInt == 1) {
+			wakeLock.acquire();
+		}
+		if (interstitial != null && interstitial.isLoaded()) {
+			interstitial.show();
+		}
+
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		if (wakeLockInt == 1) {
+			wakeLock.release();
+		}
+		saveFavs();
+
+	}
+
+	public void onClick(View v) {
+
+		if (v == previous && resultsArray != null) {
+			i = i < resultsArray.length ? i - 1 : i;
+			if (i == -1) {
+				i = resultsArray.length - 1;
+			}
+			topic.setText(passages[Integer.parseInt(resultsArray[i].toString())]);
+			passage.setText(passages[Integer.parseInt(resultsArray[i]
+					.toString()) + 1]);
+			String iS = Integer.toString(i + 1);
+			position.setText(iS);
+		} else if (v == next && resultsArray != null) {
+			i = i >= 0 ? i + 1 : i;
+			if (i == resultsArray.length) {
+				i = 0;
+			}
+			topic.setText(passages[Integer.parseInt(resultsArray[i].toString())]);
+			passage.setText(passages[Integer.parseInt(resultsArray[i]
+					.toString()) + 1]);
+			String iS = Integer.toString(i + 1);
+			position.setText(iS);
+		} else if (v == shuffle && resultsArray != null) {
+			Random shuf = new Random();
+			i = shuf.nextInt(resultsArray.length);
+			topic.setText(passages[Integer.parseInt(resultsArray[i].toString())]);
+			passage.setText(passages[Integer.parseInt(resultsArray[i]
+					.toString()) + 1]);
+			String iS = Integer.toString(i + 1);
+			position.setText(iS);
+
+		} else if (v == nivTranslate
+				&& nivTranslate.getText() == "Translate to NIV") {
+			topic.setText(nivTranslations[Integer.parseInt(resultsArray[i]
+					.toString())]);
+			passage.setText(nivTranslations[Integer.parseInt(resultsArray[i]
+					.toString()) + 1]);
+			nivTranslate.setText("Translate to KJV");
+		} else if (v == nivTranslate
+				&& nivTranslate.getText() == "Translate to KJV") {
+			topic.setText(passages[Integer.parseInt(resultsArray[i].toString())]);
+			passage.setText(passages[Integer.parseInt(resultsArray[i]
+					.toString()) + 1]);
+			nivTranslate.setText("Translate to NIV");
+		} else if (v == share && resultsArray != null) {
+			String sharePassage = "";
+			Intent shareIntent = new Intent(Intent.ACTION_SEND);
+			shareIntent.setType("text/plain");
+			if (nivTranslate.getText() == "Translate to NIV") {
+				sharePassage = passages[Integer.parseInt(resultsArray[i]
+						.toString())]
+						+ " "
+						+ passages[Integer.parseInt(resultsArray[i].toString()) + 1]
+						+ "   ~ Shared via Bible Promises Android app(Free). Get it - http://play.google.com/store/apps/details?id=com.belrevex.promises";
+			} else if (nivTranslate.getText() == "Translate to KJV") {
+				sharePassage = nivTranslations[Integer.parseInt(resultsArray[i]
+						.toString())]
+						+ " "
+						+ nivTranslations[Integer.parseInt(resultsArray[i].toString()) + 1]
+						+ "   ~ Shared via Bible Promises Android app(Free). Get it - http://play.google.com/store/apps/details?id=com.belrevex.promises";
+			}
+
+			List<ResolveInfo> matches = getPackageManager()
+					.queryIntentActivities(shareIntent, 0);
+			for (ResolveInfo info : matches) {
+				if (info.activityInfo.name.toLowerCase().contains("facebook")) {
+					shareIntent
+							.putExtra(Intent.EXTRA_TEXT,
+									"http://play.google.com/store/apps/details?id=com.belrevex.promises");
+				} else {
+					shareIntent.putExtra(Intent.EXTRA_TEXT, sharePassage);
+				}
+			}
+			startActivity(Intent.createChooser(shareIntent, "Share via"));
+		} else if (v == favorite && resultsArray != null) {
+			String favP = resultsArray[i].toString();
+			favSet.add(favP);
+			if (!Environment.getExternalStorageState().equals(
+					Environment.MEDIA_MOUNTED)) {
+				Toast.makeText(getBaseContext(),
+						"Memory Card Unmounted or Unavailable",
+						Toast.LENGTH_SHORT).show();
+			} else {
+				Toast.makeText(getApplicationContext(), "Added to favorites",
+						Toast.LENGTH_SHORT).show();
+			}
+
+		}
+
+	}
+
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
+		super.onCreateOptionsMenu(menu);
+		MenuItem itemSettings = menu.add(0, SETTINGS, 0, "Settings");
+		MenuItem itemPro = menu.add(0, PRO, 0, "Pro Version");
+		MenuItem itemSearch = menu.add(0, SEARCH, 0, "More Apps");
+		MenuItem itemFavorites = menu.add(0, FAVORITES, 0, "Favorites");
+		MenuItem itemRate = menu.add(0, RATE, 0, "Rate App");
+		MenuItem itemAbout = menu.add(0, ABOUT, 0, "About");
+		itemSettings.setIcon(R.drawable.preferences);
+		itemPro.setIcon(R.drawable.pro);
+		itemSearch.setIcon(R.drawable.more);
+		itemFavorites.setIcon(R.drawable.favoritem);
+		itemRate.setIcon(android.R.drawable.btn_star_big_off);
+		itemAbout.setIcon(R.drawable.info);
+		return true;
+
+	}
+
+	public boolean onOptionsItemSelected(MenuItem item) {
+		super.onOptionsItemSelected(item);
+		switch (item.getItemId()) {
+		case SETTINGS:
+			Intent stIntent = new Intent("com.belrevex.promises.SETTINGS");
+			stIntent.putExtra("info", "frmSrchActivity");
+			startActivity(stIntent);
+			finish();
+			return true;
+		case PRO:
+			startActivity(new Intent(
+					Intent.ACTION_VIEW,
+					Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.promisespro")));
+			return true;
+		case FAVORITES:
+			Intent passagesIntent = new Intent("com.belrevex.promises.FAVORITES");
+			passagesIntent.putExtra("info", "frmSearchResult");
+			startActivity(passagesIntent);
+			return true;
+
+		case RATE:
+			startActivity(new Intent(
+					Intent.ACTION_VIEW,
+					Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.promises")));
+			return true;
+		case SEARCH:
+			startActivity(new Intent(
+					Intent.ACTION_VIEW,
+					Uri.parse("http://play.google.com/store/search?q=pub:ExamplePublisher")));
+			return true;
+		case ABOUT:
+			startActivity(new Intent("com.belrevex.promises.ABOUT"));
+			return true;
+		}
+		return false;
+	}
+
+	public void onCreateContextMenu(ContextMenu menu, View v,
+			ContextMenuInfo menuInfo) {
+		super.onCreateContextMenu(menu, v, menuInfo);
+		if (v == mLayout) {
+			menu.add(0, 1, 0, "Settings");
+			menu.add(0, 2, 0, "Pro Version");
+			menu.add(0, 3, 0, "Search");
+			menu.add(0, 4, 0, "Favorites");
+			menu.add(0, 5, 0, "Rate App");
+			menu.add(0, 6, 0, "About");
+		}
+	}
+
+	@Override
+	public boolean onContextItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+		case 1:// Settings
+			Intent stIntent = new Intent("com.belrevex.promises.SETTINGS");
+			stIntent.putExtra("info", "frmSrchActivity");
+			startActivity(stIntent);
+			finish();
+			return true;
+		case 2:// Pro Version
+			startActivity(new Intent(
+					Intent.ACTION_VIEW,
+					Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.promisespro")));
+			return true;
+		case 3:// Search
+			startActivity(new Intent(
+					Intent.ACTION_VIEW,
+					Uri.parse("http://play.google.com/store/search?q=pub:ExamplePublisher")));
+			return true;
+		case 4:// Favorites
+			Intent passagesIntent = new Intent("com.belrevex.promises.FAVORITES");
+			passagesIntent.putExtra("info", "frmSearchResult");
+			startActivity(passagesIntent);
+			return true;
+		case 5:// Rate App
+			startActivity(new Intent(
+					Intent.ACTION_VIEW,
+					Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.promises")));
+			return true;
+		case 6:// About
+			startActivity(new Intent("com.belrevex.promises.ABOUT"));
+			return true;
+		}
+		return false;
+
+	}
+
+	private void getSrchResults() {
+		String searched = getIntent().getStringExtra("searched");
+		for (int i = 0; i < passages.length; i++) {
+			if (passages[i].toLowerCase().contains(searched.toLowerCase())
+					|| passages[i].contains(searched.toUpperCase())) {
+				int j = i;
+				if (j % 2 != 0) {
+					j--;
+				}
+				resultsSet.add(j);
+			}
+		}
+		for (int i = 0; i < nivTranslations.length; i++) {
+			if (nivTranslations[i].toLowerCase().contains(
+					searched.toLowerCase())
+					|| nivTranslations[i].contains(searched.toUpperCase())) {
+				int j = i;
+				if (j % 2 != 0) {
+					j--;
+				}
+				resultsSet.add(j);
+			}
+
+		}
+		if (resultsSet.size() > 0) {
+			resultsArray = resultsSet.toArray();
+			if (resultsArray.length > 0) {
+				info.setText("Showing results for \"" + searched + "\"");
+				topic.setText(passages[Integer.parseInt(resultsArray[0]
+						.toString())]);
+				passage.setText(passages[Integer.parseInt(resultsArray[0]
+						.toString()) + 1]);
+				position.setText("1");
+				total.setText(" of " + resultsArray.length);
+			}
+		} else if (resultsSet.size() == 0) {
+			position.setVisibility(View.INVISIBLE);
+			shuffle.setVisibility(View.INVISIBLE);
+			favorite.setVisibility(View.INVISIBLE);
+			share.setVisibility(View.INVISIBLE);
+			previous.setVisibility(View.INVISIBLE);
+			next.setVisibility(View.INVISIBLE);
+			nivTranslate.setVisibility(View.INVISIBLE);
+			passage.setText("No results found for " + searched);
+		}
+
+	}
+
+	private void saveFavs() {
+		BufferedWriter out = null;
+		try {
+			out = new BufferedWriter(new OutputStreamWriter(
+					new FileOutputStream(commandsDir + File.separator
+							+ ".favorites", true)));
+			for (String s : favSet) {
+				out.write(s);
+				out.write("\n");
+			}
+
+		} catch (IOException e) {
+			return;
+		} finally {
+			try {
+				if (out != null) {
+					out.close();
+				}
+			} catch (IOException e) {
+				return;
+			}
+		}
+
+	}
+
+	private void readSettings() {
+		BufferedReader in = null;
+		externalUnavailable();
+		List<String> settingsSet = new ArrayList<String>();
+		try {
+			in = new BufferedReader(new InputStreamReader(new FileInputStream(
+					commandsDir + File.separator + ".appsettings")));
+			String line;
+			while ((line = in.readLine()) != null) {
+				if (line.trim().length() != 0) {
+					settingsSet.add(line);
+				}
+
+			}
+			if (settingsSet.size() > 0) {
+				Object[] settingsArray = settingsSet.toArray();
+				if (settingsArray.length == 5) {
+					theme = Integer.parseInt(settingsArray[0].toString());
+					fontSize = Integer.parseInt(settingsArray[1].toString());
+					bold = Integer.parseInt(settingsArray[2].toString());
+					italic = Integer.parseInt(settingsArray[3].toString());
+					wakeLockInt = Integer.parseInt(settingsArray[4].toString());
+				}
+				if (theme == 0) {
+					mLayout.setBackgroundResource(R.drawable.bluedefault);
+					nivTranslate.setTextColor(Color.WHITE);
+					passage.setTextColor(Color.WHITE);
+					topic.setTextColor(Color.WHITE);
+					info.setTextColor(Color.WHITE);
+					total.setTextColor(Color.WHITE);
+
+				} else if (theme == 1) {
+					mLayout.setBackgroundResource(R.drawable.gold);
+					nivTranslate.setTextColor(Color.parseColor("#3F2217"));
+					passage.setTextColor(Color.parseColor("#3F2217"));
+					topic.setTextColor(Color.parseColor("#3F2217"));
+					info.setTextColor(Color.parseColor("#3F2217"));
+					total.setTextColor(Color.parseColor("#3F2217"));
+
+				} else if (theme == 2) {
+					mLayout.setBackgroundColor(Color.BLACK);
+					nivTranslate.setTextColor(Color.WHITE);
+					passage.setTextColor(Color.WHITE);
+					topic.setTextColor(Color.WHITE);
+					info.setTextColor(Color.WHITE);
+					total.setTextColor(Color.WHITE);
+				} else if (theme == 3) {
+					mLayout.setBackgroundResource(R.drawable.cloud);
+					nivTranslate.setTextColor(Color.BLACK);
+					passage.setTextColor(Color.BLACK);
+					topic.setTextColor(Color.BLACK);
+					info.setTextColor(Color.BLACK);
+					total.setTextColor(Color.BLACK);
+				} else if (theme == 4) {
+					mLayout.setBackgroundColor(Color.WHITE);
+					nivTranslate.setTextColor(Color.BLACK);
+					passage.setTextColor(Color.BLACK);
+					topic.setTextColor(Color.BLACK);
+					info.setTextColor(Color.BLACK);
+					total.setTextColor(Color.BLACK);
+				} else if (theme == 5) {
+					mLayout.setBackgroundResource(R.drawable.cloudgrass);
+					nivTranslate.setTextColor(Color.WHITE);
+					passage.setTextColor(Color.WHITE);
+					topic.setTextColor(Color.WHITE);
+					info.setTextColor(Color.WHITE);
+					total.setTextColor(Color.WHITE);
+				}
+				if (fontSize == 0) {
+					passage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 32);
+					topic.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 32);
+				} else if (fontSize == 1) {
+					passage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 28);
+					topic.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 28);
+				} else if (fontSize == 2) {
+					passage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
+					topic.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
+				} else if (fontSize == 3) {
+					passage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);
+					topic.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);
+				} else if (fontSize == 4) {
+					passage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
+					topic.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
+				} else if (fontSize == 5) {
+					passage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+					topic.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+				} else if (fontSize == 6) {
+					topic.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
+					passage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
+				}
+				if (bold == 0 && italic == 0) {
+					nivTranslate.setTypeface(null, Typeface.NORMAL);
+					passage.setTypeface(null, Typeface.NORMAL);
+					topic.setTypeface(null, Typeface.NORMAL);
+				} else if (bold == 0 && italic == 1) {
+					nivTranslate.setTypeface(null, Typeface.ITALIC);
+					passage.setTypeface(null, Typeface.ITALIC);
+					topic.setTypeface(null, Typeface.ITALIC);
+				} else if (bold == 1 && italic == 0) {
+					nivTranslate.setTypeface(null, Typeface.BOLD);
+					passage.setTypeface(null, Typeface.BOLD);
+					topic.setTypeface(null, Typeface.BOLD);
+				} else if (bold == 1 && italic == 1) {
+					nivTranslate.setTypeface(null, Typeface.BOLD_ITALIC);
+					passage.setTypeface(null, Typeface.BOLD_ITALIC);
+					topic.setTypeface(null, Typeface.BOLD_ITALIC);
+				}
+			}
+
+		} catch (IOException f) {
+			return;
+		} catch (NumberFormatException f) {
+			return;
+		} finally {
+			try {
+				if (in != null) {
+					in.close();
+				}
+			} catch (IOException e) {
+				return;
+			}
+		}
+
+	}
+
+	private void externalUnavailable() {
+		if (!Environment.getExternalStorageState().equals(
+				Environment.MEDIA_MOUNTED)) {
+			Toast.makeText(getBaseContext(),
+					"Memory Card Unmounted or Unavailable. Options won't be loaded",
+					Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		return super.onKeyDown(keyCode, event);
+	}
+
+}

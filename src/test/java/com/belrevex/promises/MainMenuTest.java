@@ -3,12 +3,10 @@ package com.belrevex.promises;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,37 +43,20 @@ public class MainMenuTest {
 
 	@Test
 	public void entriesOpenTheirScreens() throws Exception {
-		MainMenu menu = launch();
-		menu.findViewById(R.id.passages).performClick();
-		assertTrue(menu.isFinishing());
-		assertTrue(Screens.openNext(menu) instanceof Passages);
-
-		menu = launch();
-		menu.findViewById(R.id.favorites).performClick();
-		assertTrue(menu.isFinishing());
-		Favorites favorites = Screens.openNext(menu);
-		assertEquals("frmMain", favorites.getIntent().getStringExtra("info"));
-
-		menu = launch();
-		menu.findViewById(R.id.settings).performClick();
-		assertTrue(menu.isFinishing());
-		Settings settings = Screens.openNext(menu);
-		assertEquals("frmMainActivity", settings.getIntent().getStringExtra("info"));
-
-		menu = launch();
-		menu.findViewById(R.id.search).performClick();
-		assertTrue(Screens.openNext(menu) instanceof Search);
-		menu.findViewById(R.id.about).performClick();
-		assertTrue(Screens.openNext(menu) instanceof About);
-		assertFalse(menu.isFinishing());
-
-		menu.findViewById(R.id.pro).performClick();
-		assertEquals("http://play.google.com/store/apps/details?id=com.belrevex.promisespro",
-				shadowOf(menu).getNextStartedActivity().getDataString());
-		menu.findViewById(R.id.facebook).performClick();
-		assertEquals("http://www.facebook.com/exampledev", shadowOf(menu).getNextStartedActivity().getDataString());
-		menu.findViewById(R.id.twitter).performClick();
-		assertEquals("https://twitter.com/exampledev", shadowOf(menu).getNextStartedActivity().getDataString());
+		Object[][] entries = {
+				{R.id.passages, "Passages (closed)"},
+				{R.id.favorites, "Favorites frmMain (closed)"},
+				{R.id.search, "Search"},
+				{R.id.settings, "Settings frmMainActivity (closed)"},
+				{R.id.about, "About"},
+				{R.id.pro, "http://play.google.com/store/apps/details?id=com.belrevex.promisespro"},
+				{R.id.facebook, "http://www.facebook.com/exampledev"},
+				{R.id.twitter, "https://twitter.com/exampledev"}};
+		for (Object[] entry : entries) {
+			MainMenu menu = launch();
+			menu.findViewById((Integer) entry[0]).performClick();
+			assertEquals(entry[1], Screens.opened(menu));
+		}
 	}
 
 	@Test
@@ -92,11 +73,10 @@ public class MainMenuTest {
 	@Test
 	public void backTwiceExits() throws Exception {
 		MainMenu menu = launch();
-		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-		menu.dispatchKeyEvent(back);
+		Screens.pressBack(menu);
 		assertEquals("Press again to exit", ShadowToast.getTextOfLatestToast());
 		assertFalse(menu.isFinishing());
-		menu.dispatchKeyEvent(back);
+		Screens.pressBack(menu);
 		assertTrue(menu.isFinishing());
 	}
 }

@@ -3,12 +3,23 @@ package com.belrevex.promises;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Adapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -16,8 +27,10 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** Opens screens as the system does, through the manifest, and reaches the app's memory-card folder. */
+/** Opens screens as the system does, through the manifest, and acts on them as a user does. */
 class Screens {
+
+	static final String APP_LINE = "   ~ Shared via Bible Promises Android app(Free). Get it - http://play.google.com/store/apps/details?id=com.belrevex.promises";
 
 	/** Mounts the memory card, as a phone with a card has it. */
 	static void mountCard() {
@@ -42,14 +55,105 @@ class Screens {
 
 	/** The activity that the manifest gives for an intent, started with it. */
 	@SuppressWarnings("unchecked")
-	static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+	static <T extends Activity> ActivityController<T> start(Intent intent) throws ClassNotFoundException {
 		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
 		Class<T> screen = (Class<T>) Class.forName(info.activityInfo.name);
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return Robolectric.buildActivity(screen, intent).setup();
+	}
+
+	static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+		return Screens.<T>start(intent).get();
+	}
+
+	static <T extends Activity> T open(String action, String info) throws ClassNotFoundException {
+		return open(new Intent(action).putExtra("info", info));
 	}
 
 	/** The screen that the app started last, opened as the system would open it. */
 	static <T extends Activity> T openNext(Activity from) throws ClassNotFoundException {
 		return open(shadowOf(from).getNextStartedActivity());
+	}
+
+	/** The address that the app opened last. */
+	static String nextAddress(Activity from) {
+		return shadowOf(from).getNextStartedActivity().getDataString();
+	}
+
+	/**
+	 * What the app opened last: an address, or the screen opened with its "info" extra;
+	 * "(closed)" when the screen that opened it finished.
+	 */
+	static String opened(Activity from) throws ClassNotFoundException {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		String opened = intent.getData() != null ? intent.getDataString() : open(intent).getClass().getSimpleName();
+		if (intent.hasExtra("info")) {
+			opened += " " + intent.getStringExtra("info");
+		}
+		return from.isFinishing() ? opened + " (closed)" : opened;
+	}
+
+	static void chooseFromOptionsMenu(Activity activity, String title) {
+		activity.openOptionsMenu();
+		Menu menu = shadowOf(activity).getOptionsMenu();
+		for (int i = 0; i < menu.size(); i++) {
+			if (menu.getItem(i).getTitle().toString().equals(title)) {
+				menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+				return;
+			}
+		}
+		throw new AssertionError("No menu entry " + title);
+	}
+
+	static void pressBack(Activity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	}
+
+	/** A finger moved across the view from fromX to toX, quickly. */
+	static void swipe(View view, float fromX, float toX) {
+		long down = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, 100, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 100, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_UP, toX, 100, 0));
+	}
+
+	/** Long-presses the view and picks the context menu's entry of that title. */
+	static void chooseFromContextMenu(View view, String title) {
+		view.performLongClick();
+		AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+		Adapter entries = shadowOf(menu).getAdapter();
+		for (int i = 0; i < entries.getCount(); i++) {
+			if (entries.getItem(i).toString().equals(title)) {
+				shadowOf(menu).clickOnItem(i);
+				return;
+			}
+		}
+		throw new AssertionError("No context menu entry " + title);
+	}
+
+	static String dialogTitle() {
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
+	}
+
+	/** Presses a button of the dialog that the app showed last. */
+	static void answerDialog(int button) {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Installs an app that answers ACTION_SEND with text/plain, as a phone has. */
+	static void installShareTarget() {
+		ResolveInfo target = new ResolveInfo();
+		target.activityInfo = new ActivityInfo();
+		target.activityInfo.packageName = "com.example.mail";
+		target.activityInfo.name = "com.example.mail.Compose";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), target);
+	}
+
+	/** The text that the app shared last, through the chooser it opened. */
+	static String sharedText(Activity from) {
+		Intent chooser = shadowOf(from).getNextStartedActivity();
+		Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		return shared.getStringExtra(Intent.EXTRA_TEXT);
 	}
 }

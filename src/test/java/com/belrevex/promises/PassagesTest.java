@@ -1,0 +1,153 @@
+package com.belrevex.promises;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class PassagesTest {
+
+	private static final Intent PASSAGES = new Intent("com.belrevex.promises.PASSAGES");
+
+	@Before
+	public void mountCard() {
+		Screens.mountCard();
+	}
+
+	private static String topic(Passages screen) {
+		return screen.topic.getText().toString();
+	}
+
+	private static String passage(Passages screen) {
+		return screen.passage.getText().toString();
+	}
+
+	@Test
+	public void stepsSwipesAndShufflesThroughThePromises() throws Exception {
+		Passages screen = Screens.open(PASSAGES);
+		assertEquals("ABUNDANT LIFE", topic(screen));
+		assertTrue(passage(screen).startsWith("John  10:10 The thief cometh not"));
+
+		screen.next.performClick();
+		assertEquals("A CROWN OF LIFE", topic(screen));
+		assertEquals(AllPromises.passages[3], passage(screen));
+		screen.previous.performClick();
+		assertEquals("ABUNDANT LIFE", topic(screen));
+
+		Screens.swipe(screen.passage, 400, 50);
+		assertEquals("A CROWN OF LIFE", topic(screen));
+		Screens.swipe(screen.passage, 50, 400);
+		assertEquals("ABUNDANT LIFE", topic(screen));
+
+		for (int i = 0; i < 20; i++) {
+			screen.shuffle.performClick();
+			int shown = java.util.Arrays.asList(AllPromises.passages).indexOf(passage(screen));
+			assertEquals(1, shown % 2);
+			assertEquals(AllPromises.passages[shown - 1], topic(screen));
+		}
+	}
+
+	@Test
+	public void wrapsAroundAtBothEnds() throws Exception {
+		Passages screen = Screens.open(PASSAGES);
+		screen.previous.performClick();
+		assertEquals("UTOPIAN LIFE IN HEAVEN", topic(screen));
+		assertEquals(AllPromises.passages[193], passage(screen));
+		screen.next.performClick();
+		assertEquals("ABUNDANT LIFE", topic(screen));
+
+		Screens.swipe(screen.passage, 50, 400);
+		assertEquals("UTOPIAN LIFE IN HEAVEN", topic(screen));
+		Screens.swipe(screen.passage, 400, 50);
+		assertEquals("ABUNDANT LIFE", topic(screen));
+	}
+
+	@Test
+	public void translatesToNivAndBack() throws Exception {
+		Passages screen = Screens.open(PASSAGES);
+		screen.nivTranslate.performClick();
+		assertEquals(AllPromises.nivTranlsations[1], passage(screen));
+		assertEquals("Translate to KJV", screen.nivTranslate.getText().toString());
+		screen.nivTranslate.performClick();
+		assertEquals(AllPromises.passages[1], passage(screen));
+		assertEquals("Translate to NIV", screen.nivTranslate.getText().toString());
+	}
+
+	@Test
+	public void sharesTheShownPromiseInTheShownTranslation() throws Exception {
+		Screens.installShareTarget();
+		Passages screen = Screens.open(PASSAGES);
+		screen.share.performClick();
+		assertEquals(AllPromises.passages[0] + AllPromises.passages[1] + Screens.APP_LINE, Screens.sharedText(screen));
+		screen.nivTranslate.performClick();
+		screen.share.performClick();
+		assertEquals(AllPromises.nivTranlsations[0] + AllPromises.nivTranlsations[1] + Screens.APP_LINE, Screens.sharedText(screen));
+	}
+
+	@Test
+	public void keepsAFavoriteThatFavoritesThenShows() throws Exception {
+		ActivityController<Passages> controller = Screens.start(PASSAGES);
+		Passages screen = controller.get();
+		screen.next.performClick();
+		screen.favorite.performClick();
+		controller.pause();
+		assertEquals("2\n", Screens.read(".favorites"));
+
+		Favorites favorites = Screens.open("com.belrevex.promises.FAVORITES", "frmProverbs");
+		assertEquals("A CROWN OF LIFE", favorites.topic.getText().toString());
+	}
+
+	@Test
+	public void showsTheLastPromiseReadAgain() throws Exception {
+		ActivityController<Passages> controller = Screens.start(PASSAGES);
+		controller.get().next.performClick();
+		controller.get().next.performClick();
+		controller.pause().stop().destroy();
+		assertEquals("A NEW NAME", topic(Screens.open(PASSAGES)));
+	}
+
+	@Test
+	public void appliesSavedThemeFontAndStyle() throws Exception {
+		Screens.write(".appsettings", "4\n0\n1\n1\n0\n");
+		Passages screen = Screens.open(PASSAGES);
+		assertEquals(Color.WHITE, ((ColorDrawable) screen.mLayout.getBackground()).getColor());
+		assertEquals(Color.BLACK, screen.passage.getCurrentTextColor());
+		float dip32 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, screen.getResources().getDisplayMetrics());
+		assertEquals(dip32, screen.topic.getTextSize(), 0.01);
+		assertEquals(Typeface.BOLD_ITALIC, screen.passage.getTypeface().getStyle());
+	}
+
+	@Test
+	public void menusOpenTheOtherScreensAndBackOpensMainMenu() throws Exception {
+		String[][] entries = {
+				{"Settings", "Settings frmCmdsActivity (closed)"},
+				{"Favorites", "Favorites frmProverbs (closed)"},
+				{"Search", "Search"},
+				{"About", "About"},
+				{"Pro Version", "http://play.google.com/store/apps/details?id=com.belrevex.promisespro"},
+				{"Rate App", "http://play.google.com/store/apps/details?id=com.belrevex.promises"}};
+		for (String[] entry : entries) {
+			Passages screen = Screens.open(PASSAGES);
+			Screens.chooseFromOptionsMenu(screen, entry[0]);
+			assertEquals(entry[1], Screens.opened(screen));
+			screen = Screens.open(PASSAGES);
+			Screens.chooseFromContextMenu(screen.mLayout, entry[0]);
+			assertEquals(entry[1], Screens.opened(screen));
+		}
+		Passages screen = Screens.open(PASSAGES);
+		Screens.pressBack(screen);
+		assertEquals("MainMenu (closed)", Screens.opened(screen));
+	}
+}

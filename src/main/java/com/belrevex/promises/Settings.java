@@ -764,7 +764,7 @@ public class Settings extends Activity implements View.OnClickListener{
 		if(keyCode==KeyEvent.KEYCODE_BACK){		
 			String theInfo = getIntent().getStringExtra("info");
 			   if (theInfo.equals("frmFavsActivity")){
-				startActivity(new Intent("com.belrevex.promises.FAVORITES"));
+				startActivity(new Intent("com.belrevex.promises.FAVORITES").putExtra("info", "frmSettings"));
 				finish();}
 			   else if (theInfo.equals("frmCmdsActivity")){
 			    startActivity(new Intent("com.belrevex.promises.PASSAGES"));

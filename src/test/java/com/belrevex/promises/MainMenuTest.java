@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,16 +19,9 @@ public class MainMenuTest {
 
 	private static final int[] ENTRIES = {R.id.passages, R.id.favorites, R.id.search, R.id.settings, R.id.pro, R.id.about};
 
-	/** The app as the launcher starts it: the manifest's MAIN/LAUNCHER entry. */
-	private MainMenu launch() throws ClassNotFoundException {
-		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.belrevex.promises");
-		return Screens.open(launcher);
-	}
-
 	@Test
 	public void startsAtLauncherWithSixEntries() throws Exception {
-		MainMenu menu = launch();
+		MainMenu menu = Screens.launch();
 		StringBuilder screen = new StringBuilder("First screen (" + menu.getClass().getSimpleName() + "):");
 		for (int id : ENTRIES) {
 			TextView entry = (TextView) menu.findViewById(id);
@@ -53,7 +44,7 @@ public class MainMenuTest {
 				{R.id.facebook, "http://www.facebook.com/exampledev"},
 				{R.id.twitter, "https://twitter.com/exampledev"}};
 		for (Object[] entry : entries) {
-			MainMenu menu = launch();
+			MainMenu menu = Screens.launch();
 			menu.findViewById((Integer) entry[0]).performClick();
 			assertEquals(entry[1], Screens.opened(menu));
 		}
@@ -63,7 +54,7 @@ public class MainMenuTest {
 	public void savedThemeIsApplied() throws Exception {
 		Screens.mountCard();
 		Screens.write(".appsettings", "2\n3\n0\n0\n1");
-		MainMenu menu = launch();
+		MainMenu menu = Screens.launch();
 		assertEquals(Color.BLACK, ((ColorDrawable) menu.findViewById(R.id.motherLayout).getBackground()).getColor());
 		for (int id : ENTRIES) {
 			assertEquals(Color.WHITE, ((TextView) menu.findViewById(id)).getCurrentTextColor());
@@ -72,7 +63,7 @@ public class MainMenuTest {
 
 	@Test
 	public void backTwiceExits() throws Exception {
-		MainMenu menu = launch();
+		MainMenu menu = Screens.launch();
 		Screens.pressBack(menu);
 		assertEquals("Press again to exit", ShadowToast.getTextOfLatestToast());
 		assertFalse(menu.isFinishing());

@@ -53,6 +53,12 @@ class Screens {
 		return new String(Files.readAllBytes(appFile(name).toPath()));
 	}
 
+	/** The app as the launcher starts it: the manifest's MAIN/LAUNCHER entry. */
+	static MainMenu launch() throws ClassNotFoundException {
+		return open(RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.belrevex.promises"));
+	}
+
 	/** The activity that the manifest gives for an intent, started with it. */
 	@SuppressWarnings("unchecked")
 	static <T extends Activity> ActivityController<T> start(Intent intent) throws ClassNotFoundException {
@@ -69,9 +75,13 @@ class Screens {
 		return open(new Intent(action).putExtra("info", info));
 	}
 
-	/** The screen that the app started last, opened as the system would open it. */
+	/** The screen that the app started last, started as the system would start it. */
+	static <T extends Activity> ActivityController<T> startNext(Activity from) throws ClassNotFoundException {
+		return start(shadowOf(from).getNextStartedActivity());
+	}
+
 	static <T extends Activity> T openNext(Activity from) throws ClassNotFoundException {
-		return open(shadowOf(from).getNextStartedActivity());
+		return Screens.<T>startNext(from).get();
 	}
 
 	/** The address that the app opened last. */
@@ -106,6 +116,7 @@ class Screens {
 
 	static void pressBack(Activity activity) {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	/** A finger moved across the view from fromX to toX, quickly. */

@@ -29,7 +29,8 @@ public class MainMenuTest {
 			screen.append("\n  ").append(entry.getText());
 		}
 		System.out.println(screen);
-		assertEquals("Passages", ((TextView) menu.findViewById(R.id.passages)).getText().toString());
+		assertEquals("First screen (MainMenu):\n  Passages\n  Favorites\n  Search\n  Settings\n  Pro Version\n  About",
+				screen.toString());
 	}
 
 	@Test

@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;

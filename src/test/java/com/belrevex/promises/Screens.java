@@ -84,11 +84,6 @@ class Screens {
 		return Screens.<T>startNext(from).get();
 	}
 
-	/** The address that the app opened last. */
-	static String nextAddress(Activity from) {
-		return shadowOf(from).getNextStartedActivity().getDataString();
-	}
-
 	/**
 	 * What the app opened last: an address, or the screen opened with its "info" extra;
 	 * "(closed)" when the screen that opened it finished.

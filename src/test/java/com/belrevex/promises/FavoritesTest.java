@@ -129,14 +129,7 @@ public class FavoritesTest {
 				{"About", "About"},
 				{"Pro Version", "http://play.google.com/store/apps/details?id=com.belrevex.promisespro"},
 				{"Rate App", "http://play.google.com/store/apps/details?id=com.belrevex.promises"}};
-		for (String[] entry : entries) {
-			Favorites screen = Screens.open(FAVORITES, "frmMain");
-			Screens.chooseFromOptionsMenu(screen, entry[0]);
-			assertEquals(entry[1], Screens.opened(screen));
-			screen = Screens.open(FAVORITES, "frmMain");
-			Screens.chooseFromContextMenu(screen.mLayout, entry[0]);
-			assertEquals(entry[1], Screens.opened(screen));
-		}
+		Screens.checkMenus(() -> Screens.open(FAVORITES, "frmMain"), R.id.motherLayout, entries);
 	}
 
 	@Test

@@ -137,14 +137,7 @@ public class PassagesTest {
 				{"About", "About"},
 				{"Pro Version", "http://play.google.com/store/apps/details?id=com.belrevex.promisespro"},
 				{"Rate App", "http://play.google.com/store/apps/details?id=com.belrevex.promises"}};
-		for (String[] entry : entries) {
-			Passages screen = Screens.open(PASSAGES);
-			Screens.chooseFromOptionsMenu(screen, entry[0]);
-			assertEquals(entry[1], Screens.opened(screen));
-			screen = Screens.open(PASSAGES);
-			Screens.chooseFromContextMenu(screen.mLayout, entry[0]);
-			assertEquals(entry[1], Screens.opened(screen));
-		}
+		Screens.checkMenus(() -> Screens.open(PASSAGES), R.id.motherLayout, entries);
 		Passages screen = Screens.open(PASSAGES);
 		Screens.pressBack(screen);
 		assertEquals("MainMenu (closed)", Screens.opened(screen));

@@ -1,5 +1,6 @@
 package com.belrevex.promises;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.concurrent.Callable;
 
 /** Opens screens as the system does, through the manifest, and acts on them as a user does. */
 class Screens {
@@ -120,6 +122,24 @@ class Screens {
 		view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, 100, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 100, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_UP, toX, 100, 0));
+	}
+
+	/**
+	 * Chooses each entry from the screen's options menu, then from the context menu of its view contextView,
+	 * each time on a newly opened screen. A row holds the title and what it opens (as opened() tells it),
+	 * or the options menu's title, the context menu's title and what they open.
+	 */
+	static void checkMenus(Callable<? extends Activity> screen, int contextView, String[][] entries) throws Exception {
+		for (String[] entry : entries) {
+			String opens = entry[entry.length - 1];
+			String contextTitle = entry[entry.length - 2];
+			Activity activity = screen.call();
+			chooseFromOptionsMenu(activity, entry[0]);
+			assertEquals(entry[0], opens, opened(activity));
+			activity = screen.call();
+			chooseFromContextMenu(activity.findViewById(contextView), contextTitle);
+			assertEquals(contextTitle, opens, opened(activity));
+		}
 	}
 
 	/** Long-presses the view and picks the context menu's entry of that title. */

@@ -132,19 +132,12 @@ public class SearchResultsTest {
 	@Test
 	public void menusOpenTheOtherScreens() throws Exception {
 		String[][] entries = {
-				{"Settings", "Settings", "Settings frmSrchActivity (closed)"},
-				{"Favorites", "Favorites", "Favorites frmSearchResult"},
-				{"About", "About", "About"},
+				{"Settings", "Settings frmSrchActivity (closed)"},
+				{"Favorites", "Favorites frmSearchResult"},
+				{"About", "About"},
 				{"More Apps", "Search", "http://play.google.com/store/search?q=pub:ExamplePublisher"},
-				{"Pro Version", "Pro Version", "http://play.google.com/store/apps/details?id=com.belrevex.promisespro"},
-				{"Rate App", "Rate App", "http://play.google.com/store/apps/details?id=com.belrevex.promises"}};
-		for (String[] entry : entries) {
-			SearchResults screen = search("life");
-			Screens.chooseFromOptionsMenu(screen, entry[0]);
-			assertEquals(entry[2], Screens.opened(screen));
-			screen = search("life");
-			Screens.chooseFromContextMenu(screen.mLayout, entry[1]);
-			assertEquals(entry[2], Screens.opened(screen));
-		}
+				{"Pro Version", "http://play.google.com/store/apps/details?id=com.belrevex.promisespro"},
+				{"Rate App", "http://play.google.com/store/apps/details?id=com.belrevex.promises"}};
+		Screens.checkMenus(() -> search("life"), R.id.motherLayout, entries);
 	}
 }

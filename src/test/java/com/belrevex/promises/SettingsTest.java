@@ -128,14 +128,7 @@ public class SettingsTest {
 				{"Favorites", "Favorites frmSettings (closed)"},
 				{"Rate App", "http://play.google.com/store/apps/details?id=com.belrevex.promises"},
 				{"About", "About"}};
-		for (String[] entry : entries) {
-			Settings screen = start().get();
-			Screens.chooseFromOptionsMenu(screen, entry[0]);
-			assertEquals(entry[1], Screens.opened(screen));
-			screen = start().get();
-			Screens.chooseFromContextMenu(screen.scroller, entry[0]);
-			assertEquals(entry[1], Screens.opened(screen));
-		}
+		Screens.checkMenus(() -> start().get(), R.id.scroller, entries);
 		Settings screen = start().get();
 		screen.pro.performClick();
 		assertEquals("http://play.google.com/store/apps/details?id=com.belrevex.promisespro", Screens.opened(screen));

@@ -138,10 +138,6 @@ public class FavoritesTest {
 				{"frmProverbs", "Passages (closed)"},
 				{"frmMain", "MainMenu (closed)"},
 				{"frmSettings", "MainMenu (closed)"}};
-		for (String[] from : cameFrom) {
-			Favorites screen = Screens.open(FAVORITES, from[0]);
-			Screens.pressBack(screen);
-			assertEquals(from[1], Screens.opened(screen));
-		}
+		Screens.checkBack(FAVORITES, cameFrom);
 	}
 }

@@ -142,6 +142,15 @@ class Screens {
 		}
 	}
 
+	/** Opens the screen with each row's "info" extra, presses back, and checks what it opens (as opened() tells it). */
+	static void checkBack(String action, String[][] cameFrom) throws Exception {
+		for (String[] from : cameFrom) {
+			Activity screen = open(action, from[0]);
+			pressBack(screen);
+			assertEquals(from[0], from[1], opened(screen));
+		}
+	}
+
 	/** Long-presses the view and picks the context menu's entry of that title. */
 	static void chooseFromContextMenu(View view, String title) {
 		view.performLongClick();

@@ -140,11 +140,7 @@ public class SettingsTest {
 				{"frmMainActivity", "MainMenu (closed)"},
 				{"frmCmdsActivity", "Passages (closed)"},
 				{"frmFavsActivity", "Favorites frmSettings (closed)"}};
-		for (String[] from : cameFrom) {
-			Settings screen = Screens.open(SETTINGS, from[0]);
-			Screens.pressBack(screen);
-			assertEquals(from[1], Screens.opened(screen));
-		}
+		Screens.checkBack(SETTINGS, cameFrom);
 		Settings screen = Screens.open(SETTINGS, "frmFavsActivity");
 		Screens.pressBack(screen);
 		Favorites favorites = Screens.openNext(screen);

@@ -52,6 +52,10 @@ public class AboutTest {
 				{screen.facebook, "http://www.facebook.com/exampledev"},
 				{screen.website, "http://www.developer.example"},
 				{screen.supportMe, "https://www.paypal.com/us/cgi-bin/webscr?cmd=_flow&SESSION=YOUR_SESSION_ID&dispatch=YOUR_DISPATCH_ID"}};
+		float dip48 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, screen.getResources().getDisplayMetrics());
+		for (android.view.View tapped : new android.view.View[] {screen.twitter, screen.facebook}) {
+			assertTrue(tapped.getWidth() >= dip48 && tapped.getHeight() >= dip48);
+		}
 		for (Object[] button : buttons) {
 			((android.view.View) button[0]).performClick();
 			assertEquals(button[1], Screens.opened(screen));

@@ -13,6 +13,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -139,5 +141,12 @@ public class FavoritesTest {
 				{"frmMain", "MainMenu (closed)"},
 				{"frmSettings", "MainMenu (closed)"}};
 		Screens.checkBack(FAVORITES, cameFrom);
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	@Config(qualifiers = "w360dp-h640dp")
+	public void reachesEveryControlOnAPhone() throws Exception {
+		Screens.checkBottomRowFits(Screens.open(FAVORITES, "frmMain"));
 	}
 }

@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class PassagesTest {
@@ -141,5 +143,21 @@ public class PassagesTest {
 		Passages screen = Screens.open(PASSAGES);
 		Screens.pressBack(screen);
 		assertEquals("MainMenu (closed)", Screens.opened(screen));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	@Config(qualifiers = "w360dp-h640dp")
+	public void readsInEachPictureThemeAndReachesEveryControlOnAPhone() throws Exception {
+		for (String theme : new String[] {"0", "1", "3", "5"}) {
+			Screens.write(".appsettings", theme + "\n1\n0\n0\n0\n");
+			Passages screen = Screens.open(PASSAGES);
+			int[] place = new int[2];
+			screen.passage.getLocationOnScreen(place);
+			int under = Screens.draw(screen).getPixel(place[0] + 2, place[1] + 2);
+			double text = Color.luminance(screen.passage.getCurrentTextColor()), background = Color.luminance(under);
+			assertTrue("theme " + theme, (Math.max(text, background) + 0.05) / (Math.min(text, background) + 0.05) >= 4.5);
+			Screens.checkBottomRowFits(screen);
+		}
 	}
 }

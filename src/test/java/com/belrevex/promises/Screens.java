@@ -1,6 +1,7 @@
 package com.belrevex.promises;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -190,5 +193,27 @@ class Screens {
 		Intent chooser = shadowOf(from).getNextStartedActivity();
 		Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		return shared.getStringExtra(Intent.EXTRA_TEXT);
+	}
+
+	/** The screen drawn as the phone shows it (the test runs with native graphics). */
+	static Bitmap draw(Activity activity) {
+		View screen = activity.getWindow().getDecorView();
+		Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+		screen.draw(new Canvas(drawn));
+		return drawn;
+	}
+
+	/** Checks that each of the screen's bottom-row controls lies whole inside the screen's width, where a finger reaches it. */
+	static void checkBottomRowFits(Activity activity) {
+		int width = activity.getWindow().getDecorView().getWidth();
+		int[] place = new int[2];
+		for (int id : new int[] {R.id.previous, R.id.addFavorite, R.id.nivTranslate, R.id.share, R.id.shuffle, R.id.next}) {
+			View control = activity.findViewById(id);
+			control.getLocationOnScreen(place);
+			String name = activity.getResources().getResourceEntryName(id);
+			assertTrue(name + " at " + place[0] + ", " + control.getWidth() + " wide",
+					control.getWidth() > 0 && place[0] >= 0 && place[0] + control.getWidth() <= width);
+		}
+		assertEquals("Share on one line", 1, ((android.widget.TextView) activity.findViewById(R.id.share)).getLineCount());
 	}
 }

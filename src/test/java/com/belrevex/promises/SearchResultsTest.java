@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -139,5 +141,12 @@ public class SearchResultsTest {
 				{"Pro Version", "http://play.google.com/store/apps/details?id=com.belrevex.promisespro"},
 				{"Rate App", "http://play.google.com/store/apps/details?id=com.belrevex.promises"}};
 		Screens.checkMenus(() -> search("life"), R.id.motherLayout, entries);
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	@Config(qualifiers = "w360dp-h640dp")
+	public void reachesEveryControlOnAPhone() throws Exception {
+		Screens.checkBottomRowFits(search("love"));
 	}
 }

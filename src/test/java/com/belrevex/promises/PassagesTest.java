@@ -149,8 +149,8 @@ public class PassagesTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	@Config(qualifiers = "w360dp-h640dp")
 	public void readsInEachPictureThemeAndReachesEveryControlOnAPhone() throws Exception {
-		for (String theme : new String[] {"0", "1", "3", "5"}) {
-			Screens.write(".appsettings", theme + "\n1\n0\n0\n0\n");
+		for (String theme : new String[] {"none saved", "0", "1", "3", "5"}) {
+			if (!theme.equals("none saved")) Screens.write(".appsettings", theme + "\n1\n0\n0\n0\n");
 			Passages screen = Screens.open(PASSAGES);
 			int[] place = new int[2];
 			screen.passage.getLocationOnScreen(place);

@@ -117,6 +117,7 @@ public class About extends Activity implements View.OnClickListener{
 				interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 				AdRequest adRequest2 = new AdRequest.Builder().build();
 				interstitial.loadAd(adRequest2);
+				interstitial.setAdListener(this);
 			}
 		});
 

@@ -110,8 +110,7 @@ public class AllPromises {
 					"saints, for the work of the ministry, for the edifying of the body of Christ: " +
 					"4:13 Till we all come in the unity of the faith, and of the knowledge of the " +
 					"Son of God, unto a perfect man, unto the measure of the stature of the fulness of Christ: " +
-					"Ephesians  4:11 And he gave some, apostles; and some, prophets; and some, evangelists; " +
-					"and some, pastors and teachers;  4:14 That we henceforth be no more children, tossed to " +
+					"4:14 That we henceforth be no more children, tossed to " +
 					"and fro, and carried about with every wind of doctrine, by the sleight of men, and cunning " +
 					"craftiness, whereby they lie in wait to deceive;  4:15 But speaking the truth in love, may " +
 					"grow up into him in all things, which is the head, even Christ:",
@@ -338,7 +337,7 @@ public class AllPromises {
 		"DELIVERANCE",
 		"2 Timothy  4:18 The Lord will rescue me from every evil attack and will bring me safely to his heavenly kingdom. To him be glory for ever and ever. Amen.",
 		"DIVINE 'SONSHIP'",
-		"1 John  3:1 How great is the love the Father has lavished on us, that we should be called children of God! And that is what we are! The reason",
+		"1 John  3:1 How great is the love the Father has lavished on us, that we should be called children of God! And that is what we are! The reason the world does not know us is that it did not know him.",
 		"EVERLASTING LIFE",
 		"John  3:16 ?For God so loved the world that he gave his one and only Son, [Or his only begotten Son] that whoever believes in him shall not perish but have eternal life.",
 		"FELLOWSHIP OF CHRIST",
@@ -450,7 +449,7 @@ public class AllPromises {
 		"DIVINE HELP IN PRAYER",
 		"Ro. 8:26 In the same way, the Spirit helps us in our weakness. We do not know what we ought to pray for, but the Spirit himself intercedes for us with groans that words cannot express.",
 		"DIVINE PROVIDENCE",
-		"Ro. 8:26 In the same way, the Spirit helps us in our weakness. We do not know what we ought to pray for, but the Spirit himself intercedes for us with groans that words cannot express.",
+		"Ro. 8:28 And we know that in all things God works for the good of those who love him, who have been called according to his purpose.",
 		"END OF THE LAW",
 		"Ro. 10:4 Christ is the end of the law so that there may be righteousness for everyone who believes.",
 		"FAITH",

@@ -211,6 +211,7 @@ public class Favorites extends Activity implements OnClickListener {
 
         // Load ads into Interstitial Ads
         interstitial.loadAd(adRequest2);
+        interstitial.setAdListener(this);
       }
     });
     
@@ -289,7 +290,7 @@ public class Favorites extends Activity implements OnClickListener {
     }
     /** Shows NIV translation if button is pressed */
     else if (v == nivTranslate
-        && nivTranslate.getText() == "Translate to NIV" && favs != null) {
+        && nivTranslate.getText().toString().equals("Translate to NIV") && favs != null) {
       topic.setText(nivTranslations[Integer.parseInt(favs[i].toString())]);
       passage.setText(nivTranslations[Integer.parseInt(favs[i].toString())
           + 1]);
@@ -297,7 +298,7 @@ public class Favorites extends Activity implements OnClickListener {
     }
     /** Shows KJV translation if button is pressed */
     else if (v == nivTranslate
-        && nivTranslate.getText() == "Translate to KJV" && favs != null) {
+        && nivTranslate.getText().toString().equals("Translate to KJV") && favs != null) {
       topic.setText(passages[Integer.parseInt(favs[i].toString())]);
       passage.setText(passages[Integer.parseInt(favs[i].toString()) + 1]);
       nivTranslate.setText("Translate to NIV");
@@ -306,7 +307,7 @@ public class Favorites extends Activity implements OnClickListener {
       Intent shareIntent = new Intent(Intent.ACTION_SEND);
       shareIntent.setType("text/plain");
 
-      if (nivTranslate.getText() == "Translate to NIV") {
+      if (nivTranslate.getText().toString().equals("Translate to NIV")) {
         sharePassage = passages[Integer.parseInt(favs[i].toString())] + " "
             + passages[Integer.parseInt(favs[i].toString()) + 1]
             + "   ~ "
@@ -318,7 +319,7 @@ public class Favorites extends Activity implements OnClickListener {
        * pressing the nivTranslate button, then output the NIV translation on the
        * share dialogue
        */
-      else if (nivTranslate.getText() == "Translate to KJV") {
+      else if (nivTranslate.getText().toString().equals("Translate to KJV")) {
         sharePassage = nivTranslations[Integer.parseInt(favs[i].toString())]
             + " "
             + nivTranslations[Integer.parseInt(favs[i].toString()) + 1]
@@ -329,15 +330,19 @@ public class Favorites extends Activity implements OnClickListener {
       /** For sharing URL on facebook */
       PackageManager pm = getPackageManager();
       List<ResolveInfo> matches = pm.queryIntentActivities(shareIntent, 0);
+      Bundle linkOnly = new Bundle(); // the link goes to Facebook alone
       for (ResolveInfo info : matches) {
         if (info.activityInfo.name.toLowerCase().contains("facebook")) {
-          shareIntent.putExtra(Intent.EXTRA_TEXT,
+          Bundle link = new Bundle();
+          link.putString(Intent.EXTRA_TEXT,
               "http://play.google.com/store/apps/details?id=com.belrevex.promises");
+          linkOnly.putBundle(info.activityInfo.packageName, link);
         } else {
           shareIntent.putExtra(Intent.EXTRA_TEXT, sharePassage);
         }
       }
-      startActivity(Intent.createChooser(shareIntent, "Share via"));
+      startActivity(Intent.createChooser(shareIntent, "Share via")
+          .putExtra(Intent.EXTRA_REPLACEMENT_EXTRAS, linkOnly));
     } else if (v == favorite && favs != null) {
       confirmDialog();
     } else if (v == shuffle && favs != null) {
@@ -346,6 +351,7 @@ public class Favorites extends Activity implements OnClickListener {
 
       topic.setText(passages[Integer.parseInt(favs[i].toString())]);
       passage.setText(passages[Integer.parseInt(favs[i].toString()) + 1]);
+      nivTranslate.setText("Translate to NIV");
     }
 
   }
@@ -526,6 +532,11 @@ public class Favorites extends Activity implements OnClickListener {
           passage.setText(passages[Integer.parseInt(favs[0].toString()) + 1]);
           i = 0;
         }
+      } else {
+        favs = null;
+        topic.setText("");
+        passage
+            .setText("You have no favorites. To add favorites, please click the \"Add to Favorites\" button.");
       }
 
     } catch (IOException e) {
@@ -618,6 +629,10 @@ public class Favorites extends Activity implements OnClickListener {
           }
 
         } catch (IOException e) {
+          favSet.add(favs[i].toString());
+          Toast.makeText(getBaseContext(), "Memory Card Unmounted or Unavailable",
+              Toast.LENGTH_SHORT).show();
+          return;
         } finally {
           if (output != null) {
             try {

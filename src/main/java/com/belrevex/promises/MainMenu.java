@@ -107,6 +107,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
       		        interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
       		        AdRequest adRequest2 = new AdRequest.Builder().build();
       		        interstitial.loadAd(adRequest2);
+      		        interstitial.setAdListener(this);
       		    }
       		});
     }
@@ -199,7 +200,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
 	    		finish();
 	    	}
 	    }
-	    return true;
+	    return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 	private void readSettings() {

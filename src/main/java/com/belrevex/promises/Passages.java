@@ -165,6 +165,7 @@ public class Passages extends Activity implements View.OnClickListener{
 			  interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 			  AdRequest adRequest2 = new AdRequest.Builder().build();
 			  interstitial.loadAd(adRequest2);
+			  interstitial.setAdListener(this);
 		  }
 		});	
 	}
@@ -226,13 +227,13 @@ public class Passages extends Activity implements View.OnClickListener{
 			catch (Exception e){} // Fail silently if no ad is shown.
 		}
 
-		else if (v == nivTranslate && nivTranslate.getText() == "Translate to NIV"){
+		else if (v == nivTranslate && nivTranslate.getText().toString().equals("Translate to NIV")){
 			topic.setText(nivTranslations[passageIndex]);
 			passage.setText(nivTranslations[passageIndex+1]);
 			nivTranslate.setText("Translate to KJV");
 		}
 
-		else if (v == nivTranslate && nivTranslate.getText() == "Translate to KJV"){
+		else if (v == nivTranslate && nivTranslate.getText().toString().equals("Translate to KJV")){
 			topic.setText(passages[passageIndex]);
 			passage.setText(passages[passageIndex+1]);
 			nivTranslate.setText("Translate to NIV");
@@ -241,23 +242,26 @@ public class Passages extends Activity implements View.OnClickListener{
 			String sharePassage = "" ;
 			final Intent shareIntent = new Intent(Intent.ACTION_SEND);
 	        shareIntent.setType("text/plain");
-			if (nivTranslate.getText() == "Translate to NIV"){
+			if (nivTranslate.getText().toString().equals("Translate to NIV")){
 	 			sharePassage = passages[passageIndex]  + passages[passageIndex+1] + "   ~ Shared via Bible Promises Android app(Free). Get it - http://play.google.com/store/apps/details?id=com.belrevex.promises";
 			}
-			else if (nivTranslate.getText() == "Translate to KJV"){
+			else if (nivTranslate.getText().toString().equals("Translate to KJV")){
 				sharePassage = nivTranslations[passageIndex]  + nivTranslations[passageIndex+1] + "   ~ Shared via Bible Promises Android app(Free). Get it - http://play.google.com/store/apps/details?id=com.belrevex.promises";
 			}
 			final PackageManager pm = getPackageManager();
 			 List<ResolveInfo> matches = pm.queryIntentActivities(shareIntent, 0);
+			 final Bundle linkOnly = new Bundle(); // the link goes to Facebook alone
 			 for (final ResolveInfo info : matches) {
 			        if (info.activityInfo.name.toLowerCase().contains("facebook")) {
-			        	shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=com.belrevex.promises");
+			        	Bundle link = new Bundle();
+			        	link.putString(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=com.belrevex.promises");
+			        	linkOnly.putBundle(info.activityInfo.packageName, link);
 			        }
 			        else{ // Any other program
 			        	shareIntent.putExtra(Intent.EXTRA_TEXT, sharePassage);
 			        }
 			    }
-			startActivity(Intent.createChooser(shareIntent, "Share via"));
+			startActivity(Intent.createChooser(shareIntent, "Share via").putExtra(Intent.EXTRA_REPLACEMENT_EXTRAS, linkOnly));
 		}
 		else if (v == favorite){
 			if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
@@ -293,6 +297,7 @@ public class Passages extends Activity implements View.OnClickListener{
 				out.write(s);
 				out.write("\n");
 			}
+			favSet.clear();
 		}
 		catch (IOException e) {}
 		

@@ -113,6 +113,7 @@ public class SearchResults extends Activity implements OnClickListener {
 							.parseInt(resultsArray[i].toString()) + 1]);
 					String iS = Integer.toString(i + 1);
 					position.setText(iS);
+					nivTranslate.setText("Translate to NIV");
 				}
 
 			} else if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE
@@ -128,6 +129,7 @@ public class SearchResults extends Activity implements OnClickListener {
 							.parseInt(resultsArray[i].toString()) + 1]);
 					String iS = Integer.toString(i + 1);
 					position.setText(iS);
+					nivTranslate.setText("Translate to NIV");
 				}
 			}
 			return false;
@@ -207,6 +209,7 @@ public class SearchResults extends Activity implements OnClickListener {
 									.parseInt(resultsArray[i].toString()) + 1]);
 							String iS = Integer.toString(i + 1);
 							position.setText(iS);
+							nivTranslate.setText("Translate to NIV");
 						} else {
 							Toast.makeText(getApplicationContext(),
 									"Number must be between number of results",
@@ -254,6 +257,7 @@ public class SearchResults extends Activity implements OnClickListener {
 						.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 				AdRequest adRequset = new AdRequest.Builder().build();
 				interstitial.loadAd(adRequset);
+				interstitial.setAdListener(this);
 			}
 		});
 
@@ -292,6 +296,7 @@ public class SearchResults extends Activity implements OnClickListener {
 					.toString()) + 1]);
 			String iS = Integer.toString(i + 1);
 			position.setText(iS);
+			nivTranslate.setText("Translate to NIV");
 		} else if (v == next && resultsArray != null) {
 			i = i >= 0 ? i + 1 : i;
 			if (i == resultsArray.length) {
@@ -302,6 +307,7 @@ public class SearchResults extends Activity implements OnClickListener {
 					.toString()) + 1]);
 			String iS = Integer.toString(i + 1);
 			position.setText(iS);
+			nivTranslate.setText("Translate to NIV");
 		} else if (v == shuffle && resultsArray != null) {
 			Random shuf = new Random();
 			i = shuf.nextInt(resultsArray.length);
@@ -310,16 +316,17 @@ public class SearchResults extends Activity implements OnClickListener {
 					.toString()) + 1]);
 			String iS = Integer.toString(i + 1);
 			position.setText(iS);
+			nivTranslate.setText("Translate to NIV");
 
 		} else if (v == nivTranslate
-				&& nivTranslate.getText() == "Translate to NIV") {
+				&& nivTranslate.getText().toString().equals("Translate to NIV")) {
 			topic.setText(nivTranslations[Integer.parseInt(resultsArray[i]
 					.toString())]);
 			passage.setText(nivTranslations[Integer.parseInt(resultsArray[i]
 					.toString()) + 1]);
 			nivTranslate.setText("Translate to KJV");
 		} else if (v == nivTranslate
-				&& nivTranslate.getText() == "Translate to KJV") {
+				&& nivTranslate.getText().toString().equals("Translate to KJV")) {
 			topic.setText(passages[Integer.parseInt(resultsArray[i].toString())]);
 			passage.setText(passages[Integer.parseInt(resultsArray[i]
 					.toString()) + 1]);
@@ -328,13 +335,13 @@ public class SearchResults extends Activity implements OnClickListener {
 			String sharePassage = "";
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("text/plain");
-			if (nivTranslate.getText() == "Translate to NIV") {
+			if (nivTranslate.getText().toString().equals("Translate to NIV")) {
 				sharePassage = passages[Integer.parseInt(resultsArray[i]
 						.toString())]
 						+ " "
 						+ passages[Integer.parseInt(resultsArray[i].toString()) + 1]
 						+ "   ~ Shared via Bible Promises Android app(Free). Get it - http://play.google.com/store/apps/details?id=com.belrevex.promises";
-			} else if (nivTranslate.getText() == "Translate to KJV") {
+			} else if (nivTranslate.getText().toString().equals("Translate to KJV")) {
 				sharePassage = nivTranslations[Integer.parseInt(resultsArray[i]
 						.toString())]
 						+ " "
@@ -344,16 +351,19 @@ public class SearchResults extends Activity implements OnClickListener {
 
 			List<ResolveInfo> matches = getPackageManager()
 					.queryIntentActivities(shareIntent, 0);
+			Bundle linkOnly = new Bundle(); // the link goes to Facebook alone
 			for (ResolveInfo info : matches) {
 				if (info.activityInfo.name.toLowerCase().contains("facebook")) {
-					shareIntent
-							.putExtra(Intent.EXTRA_TEXT,
+					Bundle link = new Bundle();
+					link.putString(Intent.EXTRA_TEXT,
 									"http://play.google.com/store/apps/details?id=com.belrevex.promises");
+					linkOnly.putBundle(info.activityInfo.packageName, link);
 				} else {
 					shareIntent.putExtra(Intent.EXTRA_TEXT, sharePassage);
 				}
 			}
-			startActivity(Intent.createChooser(shareIntent, "Share via"));
+			startActivity(Intent.createChooser(shareIntent, "Share via")
+					.putExtra(Intent.EXTRA_REPLACEMENT_EXTRAS, linkOnly));
 		} else if (v == favorite && resultsArray != null) {
 			String favP = resultsArray[i].toString();
 			favSet.add(favP);
@@ -535,6 +545,7 @@ public class SearchResults extends Activity implements OnClickListener {
 				out.write(s);
 				out.write("\n");
 			}
+			favSet.clear();
 
 		} catch (IOException e) {
 			return;

@@ -243,6 +243,7 @@ public class Settings extends Activity implements View.OnClickListener{
 				
 					 // Begin loading your interstitial.
 					 interstitial.loadAd(adRequest);
+					 interstitial.setAdListener(this);
 			    }
 			});
 	}
@@ -729,6 +730,8 @@ public class Settings extends Activity implements View.OnClickListener{
 				out = new BufferedWriter(new OutputStreamWriter(
 						new FileOutputStream(commandsDir+File.separator+".favorites")));
 			} catch (IOException e) {				
+				Toast.makeText(getBaseContext(), "Memory Card Unmounted or Unavailable", Toast.LENGTH_SHORT).show();
+				return;
 			} finally {
 				if (out != null) {
 					try {

@@ -68,9 +68,10 @@ public class FavoritesTest {
 
 	@Test
 	public void translatesAndSharesTheShownFavorite() throws Exception {
-		Screens.installShareTarget();
+		Screens.installShareTargets();
 		Favorites screen = Screens.open(FAVORITES, "frmMain");
 		int shown = Arrays.asList(AllPromises.passages).indexOf(topic(screen));
+		Screens.restyle(screen.nivTranslate);
 		screen.nivTranslate.performClick();
 		assertEquals(AllPromises.nivTranlsations[shown + 1], screen.passage.getText().toString());
 		assertEquals("Translate to KJV", screen.nivTranslate.getText().toString());
@@ -99,6 +100,13 @@ public class FavoritesTest {
 		String kept = deleted.equals("A NEW NAME") ? "2" : "4";
 		assertEquals(kept + "\n", Screens.read(".favorites"));
 		assertEquals(AllPromises.passages[Integer.parseInt(kept)], topic(screen));
+
+		screen.favorite.performClick();
+		Screens.answerDialog(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("", Screens.read(".favorites"));
+		screen.next.performClick();
+		assertEquals("", topic(screen));
+		assertTrue(screen.passage.getText().toString().startsWith("You have no favorites."));
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,8 +64,9 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void backTwiceExits() throws Exception {
+	public void backTwiceExitsAndOtherKeysAreLeftToThePhone() throws Exception {
 		MainMenu menu = Screens.launch();
+		assertFalse(menu.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 		Screens.pressBack(menu);
 		assertEquals("Press again to exit", ShadowToast.getTextOfLatestToast());
 		assertFalse(menu.isFinishing());

@@ -17,6 +17,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 @RunWith(RobolectricTestRunner.class)
 public class PassagesTest {
 
@@ -84,15 +87,35 @@ public class PassagesTest {
 		screen.nivTranslate.performClick();
 		assertEquals(AllPromises.passages[1], passage(screen));
 		assertEquals("Translate to NIV", screen.nivTranslate.getText().toString());
+		Screens.restyle(screen.nivTranslate);
+		screen.nivTranslate.performClick();
+		assertEquals(AllPromises.nivTranlsations[1], passage(screen));
+	}
+
+	@Test
+	public void eachNivPassageCitesTheVerseOfItsKjvPassage() throws Exception {
+		Passages screen = Screens.open(PASSAGES);
+		Pattern verse = Pattern.compile("\\d+:\\d+");
+		for (int i = 0; i < AllPromises.passages.length; i += 2) {
+			Matcher kjv = verse.matcher(passage(screen));
+			screen.nivTranslate.performClick();
+			Matcher niv = verse.matcher(passage(screen));
+			assertTrue(kjv.find() && niv.find());
+			assertEquals(topic(screen), kjv.group(), niv.group());
+			screen.next.performClick();
+		}
 	}
 
 	@Test
 	public void sharesTheShownPromiseInTheShownTranslation() throws Exception {
-		Screens.installShareTarget();
+		Screens.installShareTargets();
 		Passages screen = Screens.open(PASSAGES);
 		screen.share.performClick();
 		assertEquals(AllPromises.passages[0] + AllPromises.passages[1] + Screens.APP_LINE, Screens.sharedText(screen));
+		screen.share.performClick();
+		assertEquals(Screens.APP_LINE.substring(Screens.APP_LINE.indexOf("http")), Screens.sharedText(screen, "com.facebook.katana"));
 		screen.nivTranslate.performClick();
+		Screens.restyle(screen.nivTranslate);
 		screen.share.performClick();
 		assertEquals(AllPromises.nivTranlsations[0] + AllPromises.nivTranlsations[1] + Screens.APP_LINE, Screens.sharedText(screen));
 	}

@@ -11,14 +11,17 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.SpannableString;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Adapter;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -178,21 +181,37 @@ class Screens {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Installs an app that answers ACTION_SEND with text/plain, as a phone has. */
-	static void installShareTarget() {
-		ResolveInfo target = new ResolveInfo();
-		target.activityInfo = new ActivityInfo();
-		target.activityInfo.packageName = "com.example.mail";
-		target.activityInfo.name = "com.example.mail.Compose";
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-				.addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), target);
+	/** Installs apps that answer ACTION_SEND with text/plain, as a phone has: a mail app, then Facebook. */
+	static void installShareTargets() {
+		for (String packageName : new String[] {"com.example.mail", "com.facebook.katana"}) {
+			ResolveInfo target = new ResolveInfo();
+			target.activityInfo = new ActivityInfo();
+			target.activityInfo.packageName = packageName;
+			target.activityInfo.name = packageName + ".Compose";
+			shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+					.addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), target);
+		}
 	}
 
-	/** The text that the app shared last, through the chooser it opened. */
+	/** The text that the app shared last, through the chooser it opened, as the mail app gets it. */
 	static String sharedText(Activity from) {
+		return sharedText(from, "com.example.mail");
+	}
+
+	/** The text that the app of that package gets from the chooser that the app opened last. */
+	static String sharedText(Activity from, String packageName) {
 		Intent chooser = shadowOf(from).getNextStartedActivity();
+		Bundle replaced = chooser.getBundleExtra(Intent.EXTRA_REPLACEMENT_EXTRAS);
+		if (replaced != null && replaced.containsKey(packageName)) {
+			return replaced.getBundle(packageName).getString(Intent.EXTRA_TEXT);
+		}
 		Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		return shared.getStringExtra(Intent.EXTRA_TEXT);
+	}
+
+	/** Gives the label the same words in another CharSequence, as a styled label holds them. */
+	static void restyle(TextView label) {
+		label.setText(new SpannableString(label.getText()));
 	}
 
 	/** The screen drawn as the phone shows it (the test runs with native graphics). */
@@ -214,6 +233,6 @@ class Screens {
 			assertTrue(name + " at " + place[0] + ", " + control.getWidth() + " wide",
 					control.getWidth() > 0 && place[0] >= 0 && place[0] + control.getWidth() <= width);
 		}
-		assertEquals("Share on one line", 1, ((android.widget.TextView) activity.findViewById(R.id.share)).getLineCount());
+		assertEquals("Share on one line", 1, ((TextView) activity.findViewById(R.id.share)).getLineCount());
 	}
 }

@@ -104,12 +104,14 @@ public class SearchResultsTest {
 
 	@Test
 	public void translatesSharesAndKeepsTheShownResult() throws Exception {
-		Screens.installShareTarget();
+		Screens.installShareTargets();
 		ActivityController<SearchResults> controller = start("new name");
 		SearchResults screen = controller.get();
 		assertEquals("A NEW NAME", topic(screen));
+		Screens.restyle(screen.nivTranslate);
 		screen.nivTranslate.performClick();
 		assertEquals(AllPromises.nivTranlsations[5], screen.passage.getText().toString());
+		Screens.restyle(screen.nivTranslate);
 		screen.share.performClick();
 		assertEquals("A NEW NAME " + AllPromises.nivTranlsations[5] + Screens.APP_LINE, Screens.sharedText(screen));
 		screen.nivTranslate.performClick();

@@ -315,7 +315,7 @@ public class AllPromises {
 				"pain: for the former things are passed away."
 	};
 
-	static String[] nivTranlsations = new String[] {
+	static String[] nivTranslations = new String[] {
 		"ABUNDANT LIFE",
 		"John 10:10 The thief comes only to steal and kill and destroy; I have come that they may have life, and have it to the full.",
 		"A CROWN OF LIFE",

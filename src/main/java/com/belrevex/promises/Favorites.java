@@ -116,7 +116,7 @@ public class Favorites extends Activity implements OnClickListener {
     mLayout = (RelativeLayout) findViewById(R.id.motherLayout);
 
     passages = AllPromises.passages;
-    nivTranslations = AllPromises.nivTranlsations;
+    nivTranslations = AllPromises.nivTranslations;
 
     AdView adView1 = (AdView) findViewById(R.id.ad);
     AdRequest adRequest = new AdRequest.Builder().build();

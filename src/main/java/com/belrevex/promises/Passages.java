@@ -90,7 +90,7 @@ public class Passages extends Activity implements View.OnClickListener{
 		nivTranslate.setText("Translate to NIV");
 
 		passages = AllPromises.passages;
-		nivTranslations = AllPromises.nivTranlsations;
+		nivTranslations = AllPromises.nivTranslations;
 		topic.setText(passages[0]);
 		passage.setText(passages[1]);
 

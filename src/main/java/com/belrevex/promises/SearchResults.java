@@ -148,7 +148,7 @@ public class SearchResults extends Activity implements OnClickListener {
 		nivTranslate = (Button) findViewById(R.id.nivTranslate);
 		nivTranslate.setText("Translate to NIV");
 		passages = AllPromises.passages;
-		nivTranslations = AllPromises.nivTranlsations;
+		nivTranslations = AllPromises.nivTranslations;
 		favorite = (ImageButton) findViewById(R.id.addFavorite);
 		share = (Button) findViewById(R.id.share);
 		previous = (ImageButton) findViewById(R.id.previous);

@@ -73,10 +73,10 @@ public class FavoritesTest {
 		int shown = Arrays.asList(AllPromises.passages).indexOf(topic(screen));
 		Screens.restyle(screen.nivTranslate);
 		screen.nivTranslate.performClick();
-		assertEquals(AllPromises.nivTranlsations[shown + 1], screen.passage.getText().toString());
+		assertEquals(AllPromises.nivTranslations[shown + 1], screen.passage.getText().toString());
 		assertEquals("Translate to KJV", screen.nivTranslate.getText().toString());
 		screen.share.performClick();
-		assertEquals(AllPromises.nivTranlsations[shown] + " " + AllPromises.nivTranlsations[shown + 1] + "  ~ "
+		assertEquals(AllPromises.nivTranslations[shown] + " " + AllPromises.nivTranslations[shown + 1] + "  ~ "
 				+ Screens.APP_LINE.substring(5), Screens.sharedText(screen));
 		screen.nivTranslate.performClick();
 		assertEquals(AllPromises.passages[shown + 1], screen.passage.getText().toString());

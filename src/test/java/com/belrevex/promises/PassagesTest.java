@@ -82,14 +82,14 @@ public class PassagesTest {
 	public void translatesToNivAndBack() throws Exception {
 		Passages screen = Screens.open(PASSAGES);
 		screen.nivTranslate.performClick();
-		assertEquals(AllPromises.nivTranlsations[1], passage(screen));
+		assertEquals(AllPromises.nivTranslations[1], passage(screen));
 		assertEquals("Translate to KJV", screen.nivTranslate.getText().toString());
 		screen.nivTranslate.performClick();
 		assertEquals(AllPromises.passages[1], passage(screen));
 		assertEquals("Translate to NIV", screen.nivTranslate.getText().toString());
 		Screens.restyle(screen.nivTranslate);
 		screen.nivTranslate.performClick();
-		assertEquals(AllPromises.nivTranlsations[1], passage(screen));
+		assertEquals(AllPromises.nivTranslations[1], passage(screen));
 	}
 
 	@Test
@@ -117,7 +117,7 @@ public class PassagesTest {
 		screen.nivTranslate.performClick();
 		Screens.restyle(screen.nivTranslate);
 		screen.share.performClick();
-		assertEquals(AllPromises.nivTranlsations[0] + AllPromises.nivTranlsations[1] + Screens.APP_LINE, Screens.sharedText(screen));
+		assertEquals(AllPromises.nivTranslations[0] + AllPromises.nivTranslations[1] + Screens.APP_LINE, Screens.sharedText(screen));
 	}
 
 	@Test

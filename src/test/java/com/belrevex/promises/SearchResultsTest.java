@@ -46,7 +46,7 @@ public class SearchResultsTest {
 		List<String> topics = new ArrayList<String>();
 		for (int i = 0; i < AllPromises.passages.length; i += 2) {
 			String all = (AllPromises.passages[i] + AllPromises.passages[i + 1]
-					+ AllPromises.nivTranlsations[i] + AllPromises.nivTranlsations[i + 1]).toLowerCase();
+					+ AllPromises.nivTranslations[i] + AllPromises.nivTranslations[i + 1]).toLowerCase();
 			if (all.contains(word.toLowerCase())) {
 				topics.add(AllPromises.passages[i]);
 			}
@@ -110,10 +110,10 @@ public class SearchResultsTest {
 		assertEquals("A NEW NAME", topic(screen));
 		Screens.restyle(screen.nivTranslate);
 		screen.nivTranslate.performClick();
-		assertEquals(AllPromises.nivTranlsations[5], screen.passage.getText().toString());
+		assertEquals(AllPromises.nivTranslations[5], screen.passage.getText().toString());
 		Screens.restyle(screen.nivTranslate);
 		screen.share.performClick();
-		assertEquals("A NEW NAME " + AllPromises.nivTranlsations[5] + Screens.APP_LINE, Screens.sharedText(screen));
+		assertEquals("A NEW NAME " + AllPromises.nivTranslations[5] + Screens.APP_LINE, Screens.sharedText(screen));
 		screen.nivTranslate.performClick();
 		assertEquals(AllPromises.passages[5], screen.passage.getText().toString());
 

@@ -78,7 +78,7 @@ public class Favorites extends Activity implements OnClickListener {
   private static final int SETTINGS = Menu.FIRST;
   private static final int PRO = Menu.FIRST + 1;
   private static final int SEARCH = Menu.FIRST + 2;
-  private static final int FAVORITES = Menu.FIRST + 3;
+  private static final int PASSAGES = Menu.FIRST + 3;
   private static final int RATE = Menu.FIRST + 4;
   private static final int ABOUT = Menu.FIRST + 5;
   private File commandsDir;
@@ -411,14 +411,14 @@ public class Favorites extends Activity implements OnClickListener {
     MenuItem settingsItem = menu.add(0, SETTINGS, 0, "Settings");
     MenuItem proItem = menu.add(0, PRO, 0, "Pro Version");
     MenuItem searchItem = menu.add(0, SEARCH, 0, "Search");
-    MenuItem favoritesItem = menu.add(0, FAVORITES, 0, "Passages");
+    MenuItem passagesItem = menu.add(0, PASSAGES, 0, "Passages");
     MenuItem rateItem = menu.add(0, RATE, 0, "Rate App");
     MenuItem aboutItem = menu.add(0, ABOUT, 0, "About");
 
     settingsItem.setIcon(R.drawable.preferences);
     proItem.setIcon(R.drawable.pro);
     searchItem.setIcon(R.drawable.search);
-    favoritesItem.setIcon(R.drawable.favoritem);
+    passagesItem.setIcon(R.drawable.favoritem);
     rateItem.setIcon(android.R.drawable.btn_star_big_off);
     aboutItem.setIcon(R.drawable.info);
 
@@ -443,7 +443,7 @@ public class Favorites extends Activity implements OnClickListener {
     case SEARCH:
       startActivity(new Intent("com.belrevex.promises.SEARCH"));
       return true;
-    case FAVORITES:
+    case PASSAGES:
       startActivity(new Intent("com.belrevex.promises.PASSAGES"));
       finish();
       return true;
@@ -469,7 +469,7 @@ public class Favorites extends Activity implements OnClickListener {
       menu.add(0, SETTINGS, 0, "Settings");
       menu.add(0, PRO, 0, "Pro Version");
       menu.add(0, SEARCH, 0, "Search");
-      menu.add(0, FAVORITES, 0, "Passages");
+      menu.add(0, PASSAGES, 0, "Passages");
       menu.add(0, RATE, 0, "Rate App");
       menu.add(0, ABOUT, 0, "About");
     }
@@ -493,7 +493,7 @@ public class Favorites extends Activity implements OnClickListener {
     case SEARCH:
       startActivity(new Intent("com.belrevex.promises.SEARCH"));
       return true;
-    case FAVORITES:
+    case PASSAGES:
       startActivity(new Intent("com.belrevex.promises.PASSAGES"));
       finish();
       return true;

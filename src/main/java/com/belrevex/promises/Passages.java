@@ -368,9 +368,9 @@ public class Passages extends Activity implements View.OnClickListener{
 	        this.finish();
 	        break;
 		case FAVORITES:
-	        Intent passagesIntent = new Intent("com.belrevex.promises.FAVORITES");
-	        passagesIntent.putExtra("info","frmProverbs");
-	        startActivity(passagesIntent);
+	        Intent favoritesIntent = new Intent("com.belrevex.promises.FAVORITES");
+	        favoritesIntent.putExtra("info","frmProverbs");
+	        startActivity(favoritesIntent);
 	        this.finish();
 	        break;
 		case SEARCH:
@@ -382,12 +382,12 @@ public class Passages extends Activity implements View.OnClickListener{
 	        startActivity(rateAppIntent);
 	    	break;
 		case ABOUT:
-	        Intent aboutEnPremIntent = new Intent("com.belrevex.promises.ABOUT");
-	        startActivity(aboutEnPremIntent);
+	        Intent aboutIntent = new Intent("com.belrevex.promises.ABOUT");
+	        startActivity(aboutIntent);
 	    	break;
 		case PRO:
-			Intent proEnPremIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.promisespro"));
-			startActivity(proEnPremIntent);
+			Intent proIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.promisespro"));
+			startActivity(proIntent);
 	        break;
 		default:
 		  returnValue = false;
@@ -419,9 +419,9 @@ public class Passages extends Activity implements View.OnClickListener{
 	        this.finish();
 	        break;
 		case FAVORITES:
-	        Intent passagesIntent = new Intent("com.belrevex.promises.FAVORITES");
-	        passagesIntent.putExtra("info","frmProverbs");
-	        startActivity(passagesIntent);
+	        Intent favoritesIntent = new Intent("com.belrevex.promises.FAVORITES");
+	        favoritesIntent.putExtra("info","frmProverbs");
+	        startActivity(favoritesIntent);
 	        this.finish();
 	        break;
 		case SEARCH:
@@ -433,12 +433,12 @@ public class Passages extends Activity implements View.OnClickListener{
 	        startActivity(rateAppIntent);
 	    	break;
 		case ABOUT:
-	        Intent aboutEnPremIntent = new Intent("com.belrevex.promises.ABOUT");
-	        startActivity(aboutEnPremIntent);
+	        Intent aboutIntent = new Intent("com.belrevex.promises.ABOUT");
+	        startActivity(aboutIntent);
 	    	break;
 		case PRO:
-			Intent proEnPremIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.promisespro"));
-			startActivity(proEnPremIntent);
+			Intent proIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.promisespro"));
+			startActivity(proIntent);
 	        break;
 		default:
 		  returnValue = false;

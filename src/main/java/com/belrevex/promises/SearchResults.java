@@ -62,7 +62,7 @@ public class SearchResults extends Activity implements OnClickListener {
 	private int fontSize = 3, theme = 0, bold = 0, italic = 0, wakeLockInt = 1;
 	private static final int SETTINGS = Menu.FIRST;
 	private static final int PRO = Menu.FIRST + 1;
-	private static final int SEARCH = Menu.FIRST + 2;
+	private static final int MORE_APPS = Menu.FIRST + 2;
 	private static final int FAVORITES = Menu.FIRST + 3;
 	private static final int RATE = Menu.FIRST + 4;
 	private static final int ABOUT = Menu.FIRST + 5;
@@ -386,13 +386,13 @@ public class SearchResults extends Activity implements OnClickListener {
 		super.onCreateOptionsMenu(menu);
 		MenuItem itemSettings = menu.add(0, SETTINGS, 0, "Settings");
 		MenuItem itemPro = menu.add(0, PRO, 0, "Pro Version");
-		MenuItem itemSearch = menu.add(0, SEARCH, 0, "More Apps");
+		MenuItem itemMoreApps = menu.add(0, MORE_APPS, 0, "More Apps");
 		MenuItem itemFavorites = menu.add(0, FAVORITES, 0, "Favorites");
 		MenuItem itemRate = menu.add(0, RATE, 0, "Rate App");
 		MenuItem itemAbout = menu.add(0, ABOUT, 0, "About");
 		itemSettings.setIcon(R.drawable.preferences);
 		itemPro.setIcon(R.drawable.pro);
-		itemSearch.setIcon(R.drawable.more);
+		itemMoreApps.setIcon(R.drawable.more);
 		itemFavorites.setIcon(R.drawable.favoritem);
 		itemRate.setIcon(android.R.drawable.btn_star_big_off);
 		itemAbout.setIcon(R.drawable.info);
@@ -415,9 +415,9 @@ public class SearchResults extends Activity implements OnClickListener {
 					Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.promisespro")));
 			return true;
 		case FAVORITES:
-			Intent passagesIntent = new Intent("com.belrevex.promises.FAVORITES");
-			passagesIntent.putExtra("info", "frmSearchResult");
-			startActivity(passagesIntent);
+			Intent favoritesIntent = new Intent("com.belrevex.promises.FAVORITES");
+			favoritesIntent.putExtra("info", "frmSearchResult");
+			startActivity(favoritesIntent);
 			return true;
 
 		case RATE:
@@ -425,7 +425,7 @@ public class SearchResults extends Activity implements OnClickListener {
 					Intent.ACTION_VIEW,
 					Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.promises")));
 			return true;
-		case SEARCH:
+		case MORE_APPS:
 			startActivity(new Intent(
 					Intent.ACTION_VIEW,
 					Uri.parse("http://play.google.com/store/search?q=pub:ExamplePublisher")));
@@ -470,9 +470,9 @@ public class SearchResults extends Activity implements OnClickListener {
 					Uri.parse("http://play.google.com/store/search?q=pub:ExamplePublisher")));
 			return true;
 		case 4:// Favorites
-			Intent passagesIntent = new Intent("com.belrevex.promises.FAVORITES");
-			passagesIntent.putExtra("info", "frmSearchResult");
-			startActivity(passagesIntent);
+			Intent favoritesIntent = new Intent("com.belrevex.promises.FAVORITES");
+			favoritesIntent.putExtra("info", "frmSearchResult");
+			startActivity(favoritesIntent);
 			return true;
 		case 5:// Rate App
 			startActivity(new Intent(

@@ -55,9 +55,9 @@ public class Settings extends Activity implements View.OnClickListener{
 	CheckBox boldChk,italicChk,screenChk;
 	Button pro;
 	RelativeLayout scroller;
-	private static final int SETTINGS = Menu.FIRST;
+	private static final int MORE_APPS = Menu.FIRST;
 	private static final int PRO = Menu.FIRST + 1;
-	private static final int SEARCH = Menu.FIRST + 2;
+	private static final int PASSAGES = Menu.FIRST + 2;
 	private static final int FAVORITES = Menu.FIRST + 3;
 	private static final int RATE = Menu.FIRST + 4;
 	private static final int ABOUT = Menu.FIRST + 5;
@@ -620,15 +620,15 @@ public class Settings extends Activity implements View.OnClickListener{
     @Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
-		    MenuItem itemSettings = menu.add(0, SETTINGS, 0, "More Apps");
+		    MenuItem itemMoreApps = menu.add(0, MORE_APPS, 0, "More Apps");
 		    MenuItem itemPro = menu.add(0, PRO, 0, "Pro Version");
-		    MenuItem itemSearch = menu.add(0, SEARCH, 0, "Passages");
+		    MenuItem itemPassages = menu.add(0, PASSAGES, 0, "Passages");
 		    MenuItem itemFavorites = menu.add(0, FAVORITES, 0, "Favorites");
 		    MenuItem itemRate=menu.add(0, RATE, 0, "Rate App");
 		    MenuItem itemAbout = menu.add(0, ABOUT, 0, "About");
-		    itemSettings.setIcon(R.drawable.more);
+		    itemMoreApps.setIcon(R.drawable.more);
 		    itemPro.setIcon(R.drawable.pro);
-		    itemSearch.setIcon(android.R.drawable.ic_menu_send);
+		    itemPassages.setIcon(android.R.drawable.ic_menu_send);
 		    itemFavorites.setIcon(R.drawable.favoritem);
 		    itemRate.setIcon(android.R.drawable.btn_star_big_off);
 		    itemAbout.setIcon(R.drawable.info);
@@ -639,7 +639,7 @@ public class Settings extends Activity implements View.OnClickListener{
 	public boolean onOptionsItemSelected(MenuItem item) {
 		super.onOptionsItemSelected(item);
         switch (item.getItemId()) {
-	    case SETTINGS:
+	    case MORE_APPS:
 	    	startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:ExampleDeveloper")));	    	
 	 
 	        return true;
@@ -654,7 +654,7 @@ public class Settings extends Activity implements View.OnClickListener{
 	    	
 	    	finish();
 	    	return true;
-    	case SEARCH:
+    	case PASSAGES:
 	    	startActivity(new Intent("com.belrevex.promises.PASSAGES"));
 	    	finish();
 	    	return true;
@@ -674,9 +674,9 @@ public class Settings extends Activity implements View.OnClickListener{
 	public void onCreateContextMenu(ContextMenu menu, View v,ContextMenu.ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
 
-	    menu.add(0, SETTINGS, 0, "More Apps");
+	    menu.add(0, MORE_APPS, 0, "More Apps");
 	    menu.add(0, PRO, 0, "Pro Version");
-	    menu.add(0, SEARCH, 0, "Passages");
+	    menu.add(0, PASSAGES, 0, "Passages");
 	    menu.add(0, FAVORITES, 0, "Favorites");
 	    menu.add(0, RATE, 0, "Rate App");
 	    menu.add(0, ABOUT, 0, "About");
@@ -685,7 +685,7 @@ public class Settings extends Activity implements View.OnClickListener{
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-	    case SETTINGS:
+	    case MORE_APPS:
 	    	startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:ExampleDeveloper")));	    	
 	    	
 	        return true;
@@ -700,7 +700,7 @@ public class Settings extends Activity implements View.OnClickListener{
 	    	
 	    	finish();
 	    	return true;
-	   case SEARCH:
+	   case PASSAGES:
 	    	startActivity(new Intent("com.belrevex.promises.PASSAGES"));
 	    	finish();
 	    	return true;

@@ -85,7 +85,7 @@ public class About extends Activity implements View.OnClickListener{
 		supportMe.setOnClickListener(this);
 
 		String dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			commandsDir = new File(dirPath + "/Android/data/" + getPackageName() + "/.Promises");
 			if (!commandsDir.exists()) {
 				commandsDir.mkdirs();
@@ -341,7 +341,7 @@ public class About extends Activity implements View.OnClickListener{
 
 	//External Storage Unavailability
 	private void externalUnavailable() {
-		if (!Environment.getExternalStorageState().equals("mounted")) {
+		if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			Toast.makeText(getBaseContext(), "Memory Card Unmounted or Unavailable. Options won't be loaded", Toast.LENGTH_SHORT).show();
 		}
 	}

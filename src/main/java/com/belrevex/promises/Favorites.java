@@ -167,7 +167,7 @@ public class Favorites extends Activity implements OnClickListener {
         .getAbsolutePath() + File.separator;
 
     int sdkVersion = android.os.Build.VERSION.SDK_INT;
-    if (sdkVersion >= 19) {
+    if (sdkVersion >= android.os.Build.VERSION_CODES.KITKAT) {
       commandsDir = new File(exStore + "/Android/data/" + this.getPackageName()
           + "/.Promises");
       if (!commandsDir.exists()) {

@@ -130,7 +130,7 @@ public class Passages extends Activity implements View.OnClickListener{
 		registerForContextMenu(mLayout);
 
 		String externalStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			commandsDir = new File(externalStoragePath + "/Android/data/" + this.getPackageName() + "/.Promises");
 			if (!commandsDir.exists()) {
 				commandsDir.mkdirs();

@@ -226,7 +226,7 @@ public class SearchResults extends Activity implements OnClickListener {
 
 		String savePath = Environment.getExternalStorageDirectory()
 				.getAbsolutePath() + File.separator;
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			commandsDir = new File(savePath + "/Android/data/"
 					+ this.getPackageName() + "/.Promises");
 			if (!commandsDir.exists()) {
@@ -441,45 +441,45 @@ public class SearchResults extends Activity implements OnClickListener {
 			ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
 		if (v == mLayout) {
-			menu.add(0, 1, 0, "Settings");
-			menu.add(0, 2, 0, "Pro Version");
-			menu.add(0, 3, 0, "Search");
-			menu.add(0, 4, 0, "Favorites");
-			menu.add(0, 5, 0, "Rate App");
-			menu.add(0, 6, 0, "About");
+			menu.add(0, SETTINGS, 0, "Settings");
+			menu.add(0, PRO, 0, "Pro Version");
+			menu.add(0, MORE_APPS, 0, "Search");
+			menu.add(0, FAVORITES, 0, "Favorites");
+			menu.add(0, RATE, 0, "Rate App");
+			menu.add(0, ABOUT, 0, "About");
 		}
 	}
 
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-		case 1:// Settings
+		case SETTINGS:
 			Intent stIntent = new Intent("com.belrevex.promises.SETTINGS");
 			stIntent.putExtra("info", "frmSrchActivity");
 			startActivity(stIntent);
 			finish();
 			return true;
-		case 2:// Pro Version
+		case PRO:
 			startActivity(new Intent(
 					Intent.ACTION_VIEW,
 					Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.promisespro")));
 			return true;
-		case 3:// Search
+		case MORE_APPS:
 			startActivity(new Intent(
 					Intent.ACTION_VIEW,
 					Uri.parse("http://play.google.com/store/search?q=pub:ExamplePublisher")));
 			return true;
-		case 4:// Favorites
+		case FAVORITES:
 			Intent favoritesIntent = new Intent("com.belrevex.promises.FAVORITES");
 			favoritesIntent.putExtra("info", "frmSearchResult");
 			startActivity(favoritesIntent);
 			return true;
-		case 5:// Rate App
+		case RATE:
 			startActivity(new Intent(
 					Intent.ACTION_VIEW,
 					Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.promises")));
 			return true;
-		case 6:// About
+		case ABOUT:
 			startActivity(new Intent("com.belrevex.promises.ABOUT"));
 			return true;
 		}

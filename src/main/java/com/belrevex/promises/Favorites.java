@@ -166,8 +166,7 @@ public class Favorites extends Activity implements OnClickListener {
     String exStore = Environment.getExternalStorageDirectory()
         .getAbsolutePath() + File.separator;
 
-    int sdkVersion = android.os.Build.VERSION.SDK_INT;
-    if (sdkVersion >= android.os.Build.VERSION_CODES.KITKAT) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
       commandsDir = new File(exStore + "/Android/data/" + this.getPackageName()
           + "/.Promises");
       if (!commandsDir.exists()) {

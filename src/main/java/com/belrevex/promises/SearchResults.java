@@ -111,8 +111,7 @@ public class SearchResults extends Activity implements OnClickListener {
 							.parseInt(resultsArray[i].toString())]);
 					passage.setText(passages[Integer
 							.parseInt(resultsArray[i].toString()) + 1]);
-					String iS = Integer.toString(i + 1);
-					position.setText(iS);
+					position.setText(Integer.toString(i + 1));
 					nivTranslate.setText("Translate to NIV");
 				}
 
@@ -127,8 +126,7 @@ public class SearchResults extends Activity implements OnClickListener {
 							.parseInt(resultsArray[i].toString())]);
 					passage.setText(passages[Integer
 							.parseInt(resultsArray[i].toString()) + 1]);
-					String iS = Integer.toString(i + 1);
-					position.setText(iS);
+					position.setText(Integer.toString(i + 1));
 					nivTranslate.setText("Translate to NIV");
 				}
 			}
@@ -207,8 +205,7 @@ public class SearchResults extends Activity implements OnClickListener {
 									.toString())]);
 							passage.setText(passages[Integer
 									.parseInt(resultsArray[i].toString()) + 1]);
-							String iS = Integer.toString(i + 1);
-							position.setText(iS);
+							position.setText(Integer.toString(i + 1));
 							nivTranslate.setText("Translate to NIV");
 						} else {
 							Toast.makeText(getApplicationContext(),
@@ -294,8 +291,7 @@ public class SearchResults extends Activity implements OnClickListener {
 			topic.setText(passages[Integer.parseInt(resultsArray[i].toString())]);
 			passage.setText(passages[Integer.parseInt(resultsArray[i]
 					.toString()) + 1]);
-			String iS = Integer.toString(i + 1);
-			position.setText(iS);
+			position.setText(Integer.toString(i + 1));
 			nivTranslate.setText("Translate to NIV");
 		} else if (v == next && resultsArray != null) {
 			i = i >= 0 ? i + 1 : i;
@@ -305,8 +301,7 @@ public class SearchResults extends Activity implements OnClickListener {
 			topic.setText(passages[Integer.parseInt(resultsArray[i].toString())]);
 			passage.setText(passages[Integer.parseInt(resultsArray[i]
 					.toString()) + 1]);
-			String iS = Integer.toString(i + 1);
-			position.setText(iS);
+			position.setText(Integer.toString(i + 1));
 			nivTranslate.setText("Translate to NIV");
 		} else if (v == shuffle && resultsArray != null) {
 			Random shuf = new Random();
@@ -314,8 +309,7 @@ public class SearchResults extends Activity implements OnClickListener {
 			topic.setText(passages[Integer.parseInt(resultsArray[i].toString())]);
 			passage.setText(passages[Integer.parseInt(resultsArray[i]
 					.toString()) + 1]);
-			String iS = Integer.toString(i + 1);
-			position.setText(iS);
+			position.setText(Integer.toString(i + 1));
 			nivTranslate.setText("Translate to NIV");
 
 		} else if (v == nivTranslate

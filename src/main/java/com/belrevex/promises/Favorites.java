@@ -93,7 +93,7 @@ public class Favorites extends Activity implements OnClickListener {
 
   Set<String> favSet = new HashSet<String>();
   Object[] favs = null;
-  private int i = 0;
+  private int favIndex = 0;
 
   /** Called when the activity is first created. */
   @Override
@@ -245,21 +245,21 @@ public class Favorites extends Activity implements OnClickListener {
 
     if (v == previous && favs != null) {
 
-      if (i < favs.length) {
-        i = i - 1;
+      if (favIndex < favs.length) {
+        favIndex = favIndex - 1;
       }
-      if (i == -1) {
-        i = favs.length - 1;
+      if (favIndex == -1) {
+        favIndex = favs.length - 1;
       }
 
-      topic.setText(passages[Integer.parseInt(favs[i].toString())]);
-      passage.setText(passages[Integer.parseInt(favs[i].toString()) + 1]);
+      topic.setText(passages[Integer.parseInt(favs[favIndex].toString())]);
+      passage.setText(passages[Integer.parseInt(favs[favIndex].toString()) + 1]);
       nivTranslate.setText("Translate to NIV");
 
       // displayInterstitial every 20 passages
           
       try {
-        if (i % 20 == 0) {
+        if (favIndex % 20 == 0) {
           displayInterstitial();
         }
       } catch (Exception e) {
@@ -267,20 +267,20 @@ public class Favorites extends Activity implements OnClickListener {
 
     } else if (v == next && favs != null) {
 
-      if (i >= 0) {
-        i = i + 1;
+      if (favIndex >= 0) {
+        favIndex = favIndex + 1;
       }
-      if (i == favs.length) {
-        i = 0;
+      if (favIndex == favs.length) {
+        favIndex = 0;
       }
 
-      topic.setText(passages[Integer.parseInt(favs[i].toString())]);
-      passage.setText(passages[Integer.parseInt(favs[i].toString()) + 1]);
+      topic.setText(passages[Integer.parseInt(favs[favIndex].toString())]);
+      passage.setText(passages[Integer.parseInt(favs[favIndex].toString()) + 1]);
       nivTranslate.setText("Translate to NIV");
 
       // displayInterstitial every 20 passages
       try {
-        if (i % 20 == 0) {
+        if (favIndex % 20 == 0) {
           displayInterstitial();
         }
       } catch (Exception e) {
@@ -290,16 +290,16 @@ public class Favorites extends Activity implements OnClickListener {
     /** Shows NIV translation if button is pressed */
     else if (v == nivTranslate
         && nivTranslate.getText().toString().equals("Translate to NIV") && favs != null) {
-      topic.setText(nivTranslations[Integer.parseInt(favs[i].toString())]);
-      passage.setText(nivTranslations[Integer.parseInt(favs[i].toString())
+      topic.setText(nivTranslations[Integer.parseInt(favs[favIndex].toString())]);
+      passage.setText(nivTranslations[Integer.parseInt(favs[favIndex].toString())
           + 1]);
       nivTranslate.setText("Translate to KJV");
     }
     /** Shows KJV translation if button is pressed */
     else if (v == nivTranslate
         && nivTranslate.getText().toString().equals("Translate to KJV") && favs != null) {
-      topic.setText(passages[Integer.parseInt(favs[i].toString())]);
-      passage.setText(passages[Integer.parseInt(favs[i].toString()) + 1]);
+      topic.setText(passages[Integer.parseInt(favs[favIndex].toString())]);
+      passage.setText(passages[Integer.parseInt(favs[favIndex].toString()) + 1]);
       nivTranslate.setText("Translate to NIV");
     } else if (v == share && favs != null) {
       String sharePassage = "";
@@ -307,8 +307,8 @@ public class Favorites extends Activity implements OnClickListener {
       shareIntent.setType("text/plain");
 
       if (nivTranslate.getText().toString().equals("Translate to NIV")) {
-        sharePassage = passages[Integer.parseInt(favs[i].toString())] + " "
-            + passages[Integer.parseInt(favs[i].toString()) + 1]
+        sharePassage = passages[Integer.parseInt(favs[favIndex].toString())] + " "
+            + passages[Integer.parseInt(favs[favIndex].toString()) + 1]
             + "   ~ "
             + "Shared via Bible Promises Android app(Free). Get it - "
             + "http://play.google.com/store/apps/details?id=com.belrevex.promises";
@@ -319,9 +319,9 @@ public class Favorites extends Activity implements OnClickListener {
        * share dialogue
        */
       else if (nivTranslate.getText().toString().equals("Translate to KJV")) {
-        sharePassage = nivTranslations[Integer.parseInt(favs[i].toString())]
+        sharePassage = nivTranslations[Integer.parseInt(favs[favIndex].toString())]
             + " "
-            + nivTranslations[Integer.parseInt(favs[i].toString()) + 1]
+            + nivTranslations[Integer.parseInt(favs[favIndex].toString()) + 1]
             + "  ~ "
             + "Shared via Bible Promises Android app(Free). Get it - "
             + "http://play.google.com/store/apps/details?id=com.belrevex.promises";
@@ -346,10 +346,10 @@ public class Favorites extends Activity implements OnClickListener {
       confirmDialog();
     } else if (v == shuffle && favs != null) {
       Random shuf = new Random();
-      i = shuf.nextInt(favs.length);
+      favIndex = shuf.nextInt(favs.length);
 
-      topic.setText(passages[Integer.parseInt(favs[i].toString())]);
-      passage.setText(passages[Integer.parseInt(favs[i].toString()) + 1]);
+      topic.setText(passages[Integer.parseInt(favs[favIndex].toString())]);
+      passage.setText(passages[Integer.parseInt(favs[favIndex].toString()) + 1]);
       nivTranslate.setText("Translate to NIV");
     }
 
@@ -529,7 +529,7 @@ public class Favorites extends Activity implements OnClickListener {
         if (favs.length > 0) {
           topic.setText(passages[Integer.parseInt(favs[0].toString())]);
           passage.setText(passages[Integer.parseInt(favs[0].toString()) + 1]);
-          i = 0;
+          favIndex = 0;
         }
       } else {
         favs = null;
@@ -608,7 +608,7 @@ public class Favorites extends Activity implements OnClickListener {
       public void onClick(DialogInterface dialog, int arg1) {
 
         // Delete now and refresh
-        favSet.remove(favs[i]);
+        favSet.remove(favs[favIndex]);
 
         BufferedWriter output = null;
 
@@ -628,7 +628,7 @@ public class Favorites extends Activity implements OnClickListener {
           }
 
         } catch (IOException e) {
-          favSet.add(favs[i].toString());
+          favSet.add(favs[favIndex].toString());
           Toast.makeText(getBaseContext(), "Memory Card Unmounted or Unavailable",
               Toast.LENGTH_SHORT).show();
           return;
@@ -827,20 +827,20 @@ public class Favorites extends Activity implements OnClickListener {
 
         if (favs != null) {
 
-          if (i >= 0) {
-            i = i + 1;
+          if (favIndex >= 0) {
+            favIndex = favIndex + 1;
           }
-          if (i == favs.length) {
-            i = 0;
+          if (favIndex == favs.length) {
+            favIndex = 0;
           }
 
-          topic.setText(passages[Integer.parseInt(favs[i].toString())]);
-          passage.setText(passages[Integer.parseInt(favs[i].toString()) + 1]);
+          topic.setText(passages[Integer.parseInt(favs[favIndex].toString())]);
+          passage.setText(passages[Integer.parseInt(favs[favIndex].toString()) + 1]);
           nivTranslate.setText("Translate to NIV");
 
           // displayInterstitial every 20 passages
           try {
-            if (i % 20 == 0) {
+            if (favIndex % 20 == 0) {
               displayInterstitial();
             }
           } catch (Exception e) {
@@ -853,20 +853,20 @@ public class Favorites extends Activity implements OnClickListener {
         // left to right swipe
 
         if (favs != null) {
-          if (i < favs.length) {
-            i = i - 1;
+          if (favIndex < favs.length) {
+            favIndex = favIndex - 1;
           }
-          if (i == -1) {
-            i = favs.length - 1;
+          if (favIndex == -1) {
+            favIndex = favs.length - 1;
           }
 
-          topic.setText(passages[Integer.parseInt(favs[i].toString())]);
-          passage.setText(passages[Integer.parseInt(favs[i].toString()) + 1]);
+          topic.setText(passages[Integer.parseInt(favs[favIndex].toString())]);
+          passage.setText(passages[Integer.parseInt(favs[favIndex].toString()) + 1]);
           nivTranslate.setText("Translate to NIV");
 
           // displayInterstitial every 20 passages
           try {
-            if (i % 20 == 0) {
+            if (favIndex % 20 == 0) {
               displayInterstitial();
             }
           } catch (Exception e) {

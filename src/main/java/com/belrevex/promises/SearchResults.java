@@ -71,12 +71,12 @@ public class SearchResults extends Activity implements OnClickListener {
 	Button nivTranslate;
 	ImageButton shuffle, favorite, previous, next;
 	Button share;
-	TextView total, info, topic;
+	TextView total, resultsMsg, topic;
 	RelativeLayout mLayout;
 	WakeLock wakeLock;
 
 	Set<String> favSet = new HashSet<String>();
-	private int i = 0;
+	private int resultIndex = 0;
 
 	Object[] resultsArray = null;
 	File commandsDir;
@@ -103,30 +103,30 @@ public class SearchResults extends Activity implements OnClickListener {
 			if (e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE
 					&& Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
 				if (resultsArray != null) {
-					i = i >= 0 ? i + 1 : i;
-					if (i == resultsArray.length) {
-						i = 0;
+					resultIndex = resultIndex >= 0 ? resultIndex + 1 : resultIndex;
+					if (resultIndex == resultsArray.length) {
+						resultIndex = 0;
 					}
 					topic.setText(passages[Integer
-							.parseInt(resultsArray[i].toString())]);
+							.parseInt(resultsArray[resultIndex].toString())]);
 					passage.setText(passages[Integer
-							.parseInt(resultsArray[i].toString()) + 1]);
-					position.setText(Integer.toString(i + 1));
+							.parseInt(resultsArray[resultIndex].toString()) + 1]);
+					position.setText(Integer.toString(resultIndex + 1));
 					nivTranslate.setText("Translate to NIV");
 				}
 
 			} else if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE
 					&& Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
 				if (resultsArray != null) {
-					i = i < resultsArray.length ? i - 1 : i;
-					if (i == -1) {
-						i = resultsArray.length - 1;
+					resultIndex = resultIndex < resultsArray.length ? resultIndex - 1 : resultIndex;
+					if (resultIndex == -1) {
+						resultIndex = resultsArray.length - 1;
 					}
 					topic.setText(passages[Integer
-							.parseInt(resultsArray[i].toString())]);
+							.parseInt(resultsArray[resultIndex].toString())]);
 					passage.setText(passages[Integer
-							.parseInt(resultsArray[i].toString()) + 1]);
-					position.setText(Integer.toString(i + 1));
+							.parseInt(resultsArray[resultIndex].toString()) + 1]);
+					position.setText(Integer.toString(resultIndex + 1));
 					nivTranslate.setText("Translate to NIV");
 				}
 			}
@@ -153,7 +153,7 @@ public class SearchResults extends Activity implements OnClickListener {
 		next = (ImageButton) findViewById(R.id.next);
 		shuffle = (ImageButton) findViewById(R.id.shuffle);
 		total = (TextView) findViewById(R.id.total);
-		info = (TextView) findViewById(R.id.resultsMsg);
+		resultsMsg = (TextView) findViewById(R.id.resultsMsg);
 		mLayout = (RelativeLayout) findViewById(R.id.motherLayout);
 		AdView adView1 = (AdView) this.findViewById(R.id.ad);
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -200,12 +200,12 @@ public class SearchResults extends Activity implements OnClickListener {
 								.toString());
 						if (valueEntered >= 1
 								&& valueEntered <= resultsArray.length) {
-							i = valueEntered - 1;
-							topic.setText(passages[Integer.parseInt(resultsArray[i]
+							resultIndex = valueEntered - 1;
+							topic.setText(passages[Integer.parseInt(resultsArray[resultIndex]
 									.toString())]);
 							passage.setText(passages[Integer
-									.parseInt(resultsArray[i].toString()) + 1]);
-							position.setText(Integer.toString(i + 1));
+									.parseInt(resultsArray[resultIndex].toString()) + 1]);
+							position.setText(Integer.toString(resultIndex + 1));
 							nivTranslate.setText("Translate to NIV");
 						} else {
 							Toast.makeText(getApplicationContext(),
@@ -284,45 +284,45 @@ public class SearchResults extends Activity implements OnClickListener {
 	public void onClick(View v) {
 
 		if (v == previous && resultsArray != null) {
-			i = i < resultsArray.length ? i - 1 : i;
-			if (i == -1) {
-				i = resultsArray.length - 1;
+			resultIndex = resultIndex < resultsArray.length ? resultIndex - 1 : resultIndex;
+			if (resultIndex == -1) {
+				resultIndex = resultsArray.length - 1;
 			}
-			topic.setText(passages[Integer.parseInt(resultsArray[i].toString())]);
-			passage.setText(passages[Integer.parseInt(resultsArray[i]
+			topic.setText(passages[Integer.parseInt(resultsArray[resultIndex].toString())]);
+			passage.setText(passages[Integer.parseInt(resultsArray[resultIndex]
 					.toString()) + 1]);
-			position.setText(Integer.toString(i + 1));
+			position.setText(Integer.toString(resultIndex + 1));
 			nivTranslate.setText("Translate to NIV");
 		} else if (v == next && resultsArray != null) {
-			i = i >= 0 ? i + 1 : i;
-			if (i == resultsArray.length) {
-				i = 0;
+			resultIndex = resultIndex >= 0 ? resultIndex + 1 : resultIndex;
+			if (resultIndex == resultsArray.length) {
+				resultIndex = 0;
 			}
-			topic.setText(passages[Integer.parseInt(resultsArray[i].toString())]);
-			passage.setText(passages[Integer.parseInt(resultsArray[i]
+			topic.setText(passages[Integer.parseInt(resultsArray[resultIndex].toString())]);
+			passage.setText(passages[Integer.parseInt(resultsArray[resultIndex]
 					.toString()) + 1]);
-			position.setText(Integer.toString(i + 1));
+			position.setText(Integer.toString(resultIndex + 1));
 			nivTranslate.setText("Translate to NIV");
 		} else if (v == shuffle && resultsArray != null) {
 			Random shuf = new Random();
-			i = shuf.nextInt(resultsArray.length);
-			topic.setText(passages[Integer.parseInt(resultsArray[i].toString())]);
-			passage.setText(passages[Integer.parseInt(resultsArray[i]
+			resultIndex = shuf.nextInt(resultsArray.length);
+			topic.setText(passages[Integer.parseInt(resultsArray[resultIndex].toString())]);
+			passage.setText(passages[Integer.parseInt(resultsArray[resultIndex]
 					.toString()) + 1]);
-			position.setText(Integer.toString(i + 1));
+			position.setText(Integer.toString(resultIndex + 1));
 			nivTranslate.setText("Translate to NIV");
 
 		} else if (v == nivTranslate
 				&& nivTranslate.getText().toString().equals("Translate to NIV")) {
-			topic.setText(nivTranslations[Integer.parseInt(resultsArray[i]
+			topic.setText(nivTranslations[Integer.parseInt(resultsArray[resultIndex]
 					.toString())]);
-			passage.setText(nivTranslations[Integer.parseInt(resultsArray[i]
+			passage.setText(nivTranslations[Integer.parseInt(resultsArray[resultIndex]
 					.toString()) + 1]);
 			nivTranslate.setText("Translate to KJV");
 		} else if (v == nivTranslate
 				&& nivTranslate.getText().toString().equals("Translate to KJV")) {
-			topic.setText(passages[Integer.parseInt(resultsArray[i].toString())]);
-			passage.setText(passages[Integer.parseInt(resultsArray[i]
+			topic.setText(passages[Integer.parseInt(resultsArray[resultIndex].toString())]);
+			passage.setText(passages[Integer.parseInt(resultsArray[resultIndex]
 					.toString()) + 1]);
 			nivTranslate.setText("Translate to NIV");
 		} else if (v == share && resultsArray != null) {
@@ -330,16 +330,16 @@ public class SearchResults extends Activity implements OnClickListener {
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("text/plain");
 			if (nivTranslate.getText().toString().equals("Translate to NIV")) {
-				sharePassage = passages[Integer.parseInt(resultsArray[i]
+				sharePassage = passages[Integer.parseInt(resultsArray[resultIndex]
 						.toString())]
 						+ " "
-						+ passages[Integer.parseInt(resultsArray[i].toString()) + 1]
+						+ passages[Integer.parseInt(resultsArray[resultIndex].toString()) + 1]
 						+ "   ~ Shared via Bible Promises Android app(Free). Get it - http://play.google.com/store/apps/details?id=com.belrevex.promises";
 			} else if (nivTranslate.getText().toString().equals("Translate to KJV")) {
-				sharePassage = nivTranslations[Integer.parseInt(resultsArray[i]
+				sharePassage = nivTranslations[Integer.parseInt(resultsArray[resultIndex]
 						.toString())]
 						+ " "
-						+ nivTranslations[Integer.parseInt(resultsArray[i].toString()) + 1]
+						+ nivTranslations[Integer.parseInt(resultsArray[resultIndex].toString()) + 1]
 						+ "   ~ Shared via Bible Promises Android app(Free). Get it - http://play.google.com/store/apps/details?id=com.belrevex.promises";
 			}
 
@@ -359,7 +359,7 @@ public class SearchResults extends Activity implements OnClickListener {
 			startActivity(Intent.createChooser(shareIntent, "Share via")
 					.putExtra(Intent.EXTRA_REPLACEMENT_EXTRAS, linkOnly));
 		} else if (v == favorite && resultsArray != null) {
-			String favP = resultsArray[i].toString();
+			String favP = resultsArray[resultIndex].toString();
 			favSet.add(favP);
 			if (!Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
@@ -508,7 +508,7 @@ public class SearchResults extends Activity implements OnClickListener {
 		if (resultsSet.size() > 0) {
 			resultsArray = resultsSet.toArray();
 			if (resultsArray.length > 0) {
-				info.setText("Showing results for \"" + searched + "\"");
+				resultsMsg.setText("Showing results for \"" + searched + "\"");
 				topic.setText(passages[Integer.parseInt(resultsArray[0]
 						.toString())]);
 				passage.setText(passages[Integer.parseInt(resultsArray[0]
@@ -583,7 +583,7 @@ public class SearchResults extends Activity implements OnClickListener {
 					nivTranslate.setTextColor(Color.WHITE);
 					passage.setTextColor(Color.WHITE);
 					topic.setTextColor(Color.WHITE);
-					info.setTextColor(Color.WHITE);
+					resultsMsg.setTextColor(Color.WHITE);
 					total.setTextColor(Color.WHITE);
 
 				} else if (theme == 1) {
@@ -591,7 +591,7 @@ public class SearchResults extends Activity implements OnClickListener {
 					nivTranslate.setTextColor(Color.parseColor("#3F2217"));
 					passage.setTextColor(Color.parseColor("#3F2217"));
 					topic.setTextColor(Color.parseColor("#3F2217"));
-					info.setTextColor(Color.parseColor("#3F2217"));
+					resultsMsg.setTextColor(Color.parseColor("#3F2217"));
 					total.setTextColor(Color.parseColor("#3F2217"));
 
 				} else if (theme == 2) {
@@ -599,28 +599,28 @@ public class SearchResults extends Activity implements OnClickListener {
 					nivTranslate.setTextColor(Color.WHITE);
 					passage.setTextColor(Color.WHITE);
 					topic.setTextColor(Color.WHITE);
-					info.setTextColor(Color.WHITE);
+					resultsMsg.setTextColor(Color.WHITE);
 					total.setTextColor(Color.WHITE);
 				} else if (theme == 3) {
 					mLayout.setBackgroundResource(R.drawable.cloud);
 					nivTranslate.setTextColor(Color.BLACK);
 					passage.setTextColor(Color.BLACK);
 					topic.setTextColor(Color.BLACK);
-					info.setTextColor(Color.BLACK);
+					resultsMsg.setTextColor(Color.BLACK);
 					total.setTextColor(Color.BLACK);
 				} else if (theme == 4) {
 					mLayout.setBackgroundColor(Color.WHITE);
 					nivTranslate.setTextColor(Color.BLACK);
 					passage.setTextColor(Color.BLACK);
 					topic.setTextColor(Color.BLACK);
-					info.setTextColor(Color.BLACK);
+					resultsMsg.setTextColor(Color.BLACK);
 					total.setTextColor(Color.BLACK);
 				} else if (theme == 5) {
 					mLayout.setBackgroundResource(R.drawable.cloudgrass);
 					nivTranslate.setTextColor(Color.WHITE);
 					passage.setTextColor(Color.WHITE);
 					topic.setTextColor(Color.WHITE);
-					info.setTextColor(Color.WHITE);
+					resultsMsg.setTextColor(Color.WHITE);
 					total.setTextColor(Color.WHITE);
 				}
 				if (fontSize == 0) {

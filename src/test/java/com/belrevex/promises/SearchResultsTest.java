@@ -61,7 +61,7 @@ public class SearchResultsTest {
 	@Test
 	public void showsTheResultsForTheTypedWord() throws Exception {
 		SearchResults screen = search("Crown");
-		assertEquals("Showing results for \"Crown\"", screen.info.getText().toString());
+		assertEquals("Showing results for \"Crown\"", screen.resultsMsg.getText().toString());
 		assertEquals("1", screen.position.getText().toString());
 		List<String> expected = promisesHolding("crown");
 		assertEquals(" of " + expected.size(), screen.total.getText().toString());

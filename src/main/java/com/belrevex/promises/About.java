@@ -49,7 +49,7 @@ public class About extends Activity implements View.OnClickListener{
 	private int bold = 0;
 	private int italic = 0;
 	private int wakeLockInt = 1;
-	private File commandsDir;
+	private File appDir;
 	PowerManager.WakeLock wakeLock;
 
 	/** Called when the activity is first created. */
@@ -86,15 +86,15 @@ public class About extends Activity implements View.OnClickListener{
 
 		String dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			commandsDir = new File(dirPath + "/Android/data/" + getPackageName() + "/.Promises");
-			if (!commandsDir.exists()) {
-				commandsDir.mkdirs();
+			appDir = new File(dirPath + "/Android/data/" + getPackageName() + "/.Promises");
+			if (!appDir.exists()) {
+				appDir.mkdirs();
 			}
 		}
 		else {
-			commandsDir = new File(dirPath + "/.Promises");
-			if(!commandsDir.exists()) {
-				commandsDir.mkdir();
+			appDir = new File(dirPath + "/.Promises");
+			if(!appDir.exists()) {
+				appDir.mkdir();
 			}
 		}
 
@@ -194,7 +194,7 @@ public class About extends Activity implements View.OnClickListener{
 		List<String> settingsSet = new ArrayList<String>();
 
 		try {
-			in = new BufferedReader(new InputStreamReader(new FileInputStream(commandsDir+File.separator+".appsettings")));
+			in = new BufferedReader(new InputStreamReader(new FileInputStream(appDir+File.separator+".appsettings")));
 			String settingsRead;
 
 			while((settingsRead = in.readLine())!=null){

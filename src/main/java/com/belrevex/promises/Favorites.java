@@ -81,7 +81,7 @@ public class Favorites extends Activity implements OnClickListener {
   private static final int PASSAGES = Menu.FIRST + 3;
   private static final int RATE = Menu.FIRST + 4;
   private static final int ABOUT = Menu.FIRST + 5;
-  private File commandsDir;
+  private File appDir;
   private int fontSize = 3;
   private int theme = 0;
   private int bold = 0;
@@ -162,20 +162,20 @@ public class Favorites extends Activity implements OnClickListener {
     registerForContextMenu(passage);
     registerForContextMenu(mLayout);
 
-    /** Get a reference to the directory for the commands */
+    /** Get a reference to the app's directory */
     String exStore = Environment.getExternalStorageDirectory()
         .getAbsolutePath() + File.separator;
 
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-      commandsDir = new File(exStore + "/Android/data/" + this.getPackageName()
+      appDir = new File(exStore + "/Android/data/" + this.getPackageName()
           + "/.Promises");
-      if (!commandsDir.exists()) {
-        commandsDir.mkdirs();
+      if (!appDir.exists()) {
+        appDir.mkdirs();
       }
     } else {
-      commandsDir = new File(exStore + "/.Promises");
-      if (!commandsDir.exists()) {
-        commandsDir.mkdir();// Creates directory on SDCARD
+      appDir = new File(exStore + "/.Promises");
+      if (!appDir.exists()) {
+        appDir.mkdir();// Creates directory on SDCARD
       }
     }
 
@@ -359,15 +359,15 @@ public class Favorites extends Activity implements OnClickListener {
 
     if (Environment.getExternalStorageState()
         .equals(Environment.MEDIA_MOUNTED)) {
-      BufferedReader commandsInput = null;
+      BufferedReader favoritesInput = null;
       try {
-        commandsInput = new BufferedReader(new InputStreamReader(
-            new FileInputStream(commandsDir + File.separator + ".favorites")));
+        favoritesInput = new BufferedReader(new InputStreamReader(
+            new FileInputStream(appDir + File.separator + ".favorites")));
 
         String line = null;
 
         // Read a line from the file
-        while ((line = commandsInput.readLine()) != null) {
+        while ((line = favoritesInput.readLine()) != null) {
           if (line.trim().length() != 0) {
             favSet.add(line);
           }
@@ -391,9 +391,9 @@ public class Favorites extends Activity implements OnClickListener {
 
       } catch (NumberFormatException e) {
       } finally {
-        if (commandsInput != null) {
+        if (favoritesInput != null) {
           try {
-            commandsInput.close();
+            favoritesInput.close();
           } catch (IOException e) {
           }
         }
@@ -511,14 +511,14 @@ public class Favorites extends Activity implements OnClickListener {
   /** Refreshes favorites after removing one */
   private void refreshFavs() {
 
-    BufferedReader commandsInput = null;
+    BufferedReader favoritesInput = null;
     try {
-      commandsInput = new BufferedReader(new InputStreamReader(
-          new FileInputStream(commandsDir + File.separator + ".favorites")));
+      favoritesInput = new BufferedReader(new InputStreamReader(
+          new FileInputStream(appDir + File.separator + ".favorites")));
 
       String line = null;
       // Read a line from the file
-      while ((line = commandsInput.readLine()) != null) {
+      while ((line = favoritesInput.readLine()) != null) {
         if (line.trim().length() != 0) {
           favSet.add(line);
         }
@@ -545,9 +545,9 @@ public class Favorites extends Activity implements OnClickListener {
 
     } catch (NumberFormatException e) {
     } finally {
-      if (commandsInput != null) {
+      if (favoritesInput != null) {
         try {
-          commandsInput.close();
+          favoritesInput.close();
         } catch (IOException e) {
         }
       }
@@ -620,7 +620,7 @@ public class Favorites extends Activity implements OnClickListener {
         try {
 
           output = new BufferedWriter(new OutputStreamWriter(
-              new FileOutputStream(commandsDir + File.separator + ".favorites")));
+              new FileOutputStream(appDir + File.separator + ".favorites")));
 
           for (String s : favSet) {
             output.write(s); // write the current array to file
@@ -668,7 +668,7 @@ public class Favorites extends Activity implements OnClickListener {
     try {
 
       bufferedReader = new BufferedReader(new InputStreamReader(
-          new FileInputStream(commandsDir + File.separator + ".appsettings")));
+          new FileInputStream(appDir + File.separator + ".appsettings")));
 
       while ((line = bufferedReader.readLine()) != null) {
         if (line.trim().length() != 0) {

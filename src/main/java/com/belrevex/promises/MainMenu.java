@@ -43,7 +43,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
 	
 	PowerManager.WakeLock wakeLock;
 	
-	private File commandsDir;
+	private File appDir;
 
     /** Called when the activity is first created. */
     @Override
@@ -76,15 +76,15 @@ public class MainMenu extends Activity implements View.OnClickListener {
         
         String dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-	        commandsDir = new File(dirPath + "/Android/data/" + getPackageName() + "/.Promises");
-	        if (!commandsDir.exists()) {
-	            commandsDir.mkdirs();
+	        appDir = new File(dirPath + "/Android/data/" + getPackageName() + "/.Promises");
+	        if (!appDir.exists()) {
+	            appDir.mkdirs();
 	        }
         }
         else {
-	        commandsDir = new File(dirPath + "/.Promises");
-	        if(!commandsDir.exists()) {
-	        	commandsDir.mkdir();
+	        appDir = new File(dirPath + "/.Promises");
+	        if(!appDir.exists()) {
+	        	appDir.mkdir();
 	        }
         }
         
@@ -211,7 +211,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
 		List<String> settingsSet = new ArrayList<String>();
 
 		try {
-			in = new BufferedReader(new InputStreamReader(new FileInputStream(commandsDir+File.separator+".appsettings")));
+			in = new BufferedReader(new InputStreamReader(new FileInputStream(appDir+File.separator+".appsettings")));
 			String settingsRead;
 
 			while((settingsRead = in.readLine())!=null){

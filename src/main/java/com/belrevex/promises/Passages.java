@@ -64,7 +64,7 @@ public class Passages extends Activity implements View.OnClickListener{
 	private static final int ABOUT = Menu.FIRST + 5;
 	RelativeLayout mLayout;
 	private GestureDetector gestureDetector;
-	private File commandsDir;
+	private File appDir;
 	private InterstitialAd interstitial;
 	private int fontSize = 3;
 	private int theme = 0;
@@ -131,15 +131,15 @@ public class Passages extends Activity implements View.OnClickListener{
 
 		String externalStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			commandsDir = new File(externalStoragePath + "/Android/data/" + this.getPackageName() + "/.Promises");
-			if (!commandsDir.exists()) {
-				commandsDir.mkdirs();
+			appDir = new File(externalStoragePath + "/Android/data/" + this.getPackageName() + "/.Promises");
+			if (!appDir.exists()) {
+				appDir.mkdirs();
 			}
 		}
 		else {
-			commandsDir = new File(externalStoragePath + "/.Promises");
-			if (!commandsDir.exists()) {
-				commandsDir.mkdir();
+			appDir = new File(externalStoragePath + "/.Promises");
+			if (!appDir.exists()) {
+				appDir.mkdir();
 			}
 		}
 
@@ -292,7 +292,7 @@ public class Passages extends Activity implements View.OnClickListener{
 	private void saveFavs(){
 		BufferedWriter out = null;
 		try {
-			out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(commandsDir + File.separator + ".favorites", true)));
+			out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(appDir + File.separator + ".favorites", true)));
 			for(String s: favSet) {
 				out.write(s);
 				out.write("\n");
@@ -307,7 +307,7 @@ public class Passages extends Activity implements View.OnClickListener{
 	private void saveLastPassage(){
 		BufferedWriter out = null;
 		try {
-			out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(commandsDir + File.separator + ".last")));
+			out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(appDir + File.separator + ".last")));
 			String lastPassage = Integer.toString(passageIndex);
 			out.write(lastPassage);
 		}
@@ -320,7 +320,7 @@ public class Passages extends Activity implements View.OnClickListener{
 		
 		BufferedReader in = null;
 		try {
-			in = new BufferedReader(new InputStreamReader(new FileInputStream(commandsDir + File.separator + ".last")));
+			in = new BufferedReader(new InputStreamReader(new FileInputStream(appDir + File.separator + ".last")));
 			passageIndex = Integer.parseInt(in.readLine());
 			topic.setText(passages[passageIndex]);
 			passage.setText(passages[passageIndex+1]);
@@ -450,7 +450,7 @@ public class Passages extends Activity implements View.OnClickListener{
 		BufferedReader in = null;
 		List<String> settingsSet = new ArrayList<String>();
 		try {
-			in = new BufferedReader(new InputStreamReader(new FileInputStream(commandsDir + File.separator + ".appsettings")));
+			in = new BufferedReader(new InputStreamReader(new FileInputStream(appDir + File.separator + ".appsettings")));
 			String line = null;
 			while ((line = in.readLine()) != null) {
 				if (line.trim().length() != 0){

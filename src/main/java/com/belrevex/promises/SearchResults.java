@@ -79,7 +79,7 @@ public class SearchResults extends Activity implements OnClickListener {
 	private int resultIndex = 0;
 
 	Object[] resultsArray = null;
-	File commandsDir;
+	File appDir;
 	Set<Integer> resultsSet = new HashSet<Integer>();
 	private GestureDetector gestureDetector;
 	private InterstitialAd interstitial;
@@ -224,15 +224,15 @@ public class SearchResults extends Activity implements OnClickListener {
 		String savePath = Environment.getExternalStorageDirectory()
 				.getAbsolutePath() + File.separator;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			commandsDir = new File(savePath + "/Android/data/"
+			appDir = new File(savePath + "/Android/data/"
 					+ this.getPackageName() + "/.Promises");
-			if (!commandsDir.exists()) {
-				commandsDir.mkdirs();
+			if (!appDir.exists()) {
+				appDir.mkdirs();
 			}
 		} else {
-			commandsDir = new File(savePath + "/.Promises");
-			if (!commandsDir.exists()) {
-				commandsDir.mkdir();
+			appDir = new File(savePath + "/.Promises");
+			if (!appDir.exists()) {
+				appDir.mkdir();
 			}
 		}
 
@@ -243,8 +243,8 @@ public class SearchResults extends Activity implements OnClickListener {
 		readSettings();
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		AdRequest adRequset = new AdRequest.Builder().build();
-		interstitial.loadAd(adRequset);
+		AdRequest adRequest2 = new AdRequest.Builder().build();
+		interstitial.loadAd(adRequest2);
 		interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdClosed() {
@@ -252,8 +252,8 @@ public class SearchResults extends Activity implements OnClickListener {
 				interstitial = new InterstitialAd(SearchResults.this);
 				interstitial
 						.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-				AdRequest adRequset = new AdRequest.Builder().build();
-				interstitial.loadAd(adRequset);
+				AdRequest adRequest2 = new AdRequest.Builder().build();
+				interstitial.loadAd(adRequest2);
 				interstitial.setAdListener(this);
 			}
 		});
@@ -533,7 +533,7 @@ public class SearchResults extends Activity implements OnClickListener {
 		BufferedWriter out = null;
 		try {
 			out = new BufferedWriter(new OutputStreamWriter(
-					new FileOutputStream(commandsDir + File.separator
+					new FileOutputStream(appDir + File.separator
 							+ ".favorites", true)));
 			for (String s : favSet) {
 				out.write(s);
@@ -561,7 +561,7 @@ public class SearchResults extends Activity implements OnClickListener {
 		List<String> settingsSet = new ArrayList<String>();
 		try {
 			in = new BufferedReader(new InputStreamReader(new FileInputStream(
-					commandsDir + File.separator + ".appsettings")));
+					appDir + File.separator + ".appsettings")));
 			String line;
 			while ((line = in.readLine()) != null) {
 				if (line.trim().length() != 0) {

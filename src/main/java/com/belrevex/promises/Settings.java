@@ -61,7 +61,7 @@ public class Settings extends Activity implements View.OnClickListener{
 	private static final int FAVORITES = Menu.FIRST + 3;
 	private static final int RATE = Menu.FIRST + 4;
 	private static final int ABOUT = Menu.FIRST + 5;
-	private File commandsDir;
+	private File appDir;
 	String[] fontSizeList = {"XXL", "XL", "L", "M", "S", "XS", "XXS"};
 	private int fontSize=3,theme=0,bold=0,italic=0,wakeLockInt=1;
 	PowerManager.WakeLock wakeLock;	
@@ -199,17 +199,17 @@ public class Settings extends Activity implements View.OnClickListener{
     	if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT){       	
         	appFolderPath = extStorage + "/Android/data/" + this.getPackageName() + "/" + ".Promises";      	
         	
-        	commandsDir = new File (appFolderPath );
-        	if ( !commandsDir.exists() ){  
-        		commandsDir.mkdirs();
+        	appDir = new File (appFolderPath );
+        	if ( !appDir.exists() ){  
+        		appDir.mkdirs();
         	}     	
 		}
     	else{
         	appFolderPath = extStorage + "/" + ".Promises";      	
       	  
-        	commandsDir = new File (appFolderPath );
-        	if ( !commandsDir.exists() ){  
-        		commandsDir.mkdir();
+        	appDir = new File (appFolderPath );
+        	if ( !appDir.exists() ){  
+        		appDir.mkdir();
         	}   
     	}
     	
@@ -252,7 +252,7 @@ public class Settings extends Activity implements View.OnClickListener{
 		BufferedReader in=null;
 		List <String>settingsSet = new ArrayList<String>();
 		try{
-			in=new BufferedReader(new InputStreamReader(new FileInputStream(commandsDir+File.separator+".appsettings")));
+			in=new BufferedReader(new InputStreamReader(new FileInputStream(appDir+File.separator+".appsettings")));
 			String line=null;
 			while ((line=in.readLine()) != null){
 				if(line.trim().length() != 0){
@@ -457,7 +457,7 @@ public class Settings extends Activity implements View.OnClickListener{
 		BufferedWriter out = null;
 		try {
 			out = new BufferedWriter(new OutputStreamWriter(
-					new FileOutputStream(commandsDir+File.separator+".appsettings",false)));
+					new FileOutputStream(appDir+File.separator+".appsettings",false)));
 			out.write(Integer.toString(theme));
 			out.write("\n");
 			  out.write(Integer.toString(fontSize));
@@ -728,7 +728,7 @@ public class Settings extends Activity implements View.OnClickListener{
 			BufferedWriter out = null;
 			try {
 				out = new BufferedWriter(new OutputStreamWriter(
-						new FileOutputStream(commandsDir+File.separator+".favorites")));
+						new FileOutputStream(appDir+File.separator+".favorites")));
 			} catch (IOException e) {				
 				Toast.makeText(getBaseContext(), "Memory Card Unmounted or Unavailable", Toast.LENGTH_SHORT).show();
 				return;

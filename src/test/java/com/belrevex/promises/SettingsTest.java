@@ -2,12 +2,14 @@ package com.belrevex.promises;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +136,22 @@ public class SettingsTest {
 		Settings screen = start().get();
 		screen.pro.performClick();
 		assertEquals("http://play.google.com/store/apps/details?id=com.belrevex.promisespro", Screens.opened(screen));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	@Config(qualifiers = "w360dp-h640dp")
+	public void eachPictureThemesSwatchShowsOnItsOwnTheme() throws Exception {
+		for (int theme : new int[] {0, 1, 3, 5}) {
+			Screens.write(".appsettings", theme + "\n1\n0\n0\n0\n");
+			Settings screen = start().get();
+			View swatch = new View[] {screen.themeIcon1, screen.themeIcon2, null, screen.themeIcon4, null, screen.themeIcon6}[theme];
+			int[] place = new int[2];
+			swatch.getLocationOnScreen(place);
+			Bitmap drawn = Screens.draw(screen);
+			int background = drawn.getPixel(drawn.getWidth() - 10, drawn.getHeight() - 10);
+			assertNotEquals("theme " + theme, background, drawn.getPixel(place[0] + 1, place[1] + swatch.getHeight() / 2));
+		}
 	}
 
 	@Test
